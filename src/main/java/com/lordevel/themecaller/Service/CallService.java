@@ -455,7 +455,7 @@ public class CallService extends Service implements OnMapReadyCallback {
         noWifi = view.findViewById(R.id.noWifi);
 
 
-        int contactId = Utils.contactIdByPhoneNumber(this, phoneNumber);
+        String contactId = Utils.contactIdByPhoneNumber(this, phoneNumber);
         address = Utils.getAddress(this, contactId);
         contactName = Utils.getContactName(this, phoneNumber);
         bitmap =Utils.getContactsPhoto(phoneNumber, this);

@@ -1,0 +1,9 @@
+// Stand-in for the Google Mobile Ads SDK's OnUserEarnedRewardListener: told when a rewarded ad pays.
+package com.google.android.gms.ads;
+
+import com.google.android.gms.ads.rewarded.RewardItem;
+
+public interface OnUserEarnedRewardListener {
+
+    void onUserEarnedReward(RewardItem rewardItem);
+}
