@@ -155,7 +155,7 @@ public class ContactFragment extends Fragment {
             // successDialog first dismisses the progress dialog that importContacts left open.
             // Imports started from other screens also end here, while this tab is not resumed.
             isSuccessDialog = false;
-            if (false) {
+            if (isResumed()) {
                 Dialogs.INSTANCE.successDialog(getActivity());
             }
         }

@@ -475,32 +475,31 @@ public enum Dialogs {
                 @Override
                 public void onPostExecute() {
 
+                    // The default theme matches on its uri ignoring case. A null result means no default
+                    // is stored.
+                    if (getTheme[0] != null && getTheme[0].equalsIgnoreCase(imageUri)) {
+
+                        Toast.makeText(mCurrentActivity, "This theme is apply as a default", Toast.LENGTH_SHORT).show();
+                        alert.dismiss();
+
+                    } else {
+
+                        if (getTheme1[0] != null) {
+
+                            Toast.makeText(mCurrentActivity, "This theme is apply on some Contact", Toast.LENGTH_SHORT).show();
+                            alert.dismiss();
+
+                        } else {
+
+                            AppDatabase.getInstance().dao().deleteTheme(id);
+                            Toast.makeText(mCurrentActivity, "Delete theme", Toast.LENGTH_SHORT).show();
+                            alert.dismiss();
+
+                        }
+                    }
                 }
             }.execute();
 
-
-            // The default theme matches on its uri ignoring case. A null result means no default
-            // is stored.
-            if (getTheme[0] != null && getTheme[0].equalsIgnoreCase(imageUri)) {
-
-                Toast.makeText(mCurrentActivity, "This theme is apply as a default", Toast.LENGTH_SHORT).show();
-                alert.dismiss();
-
-            } else {
-
-                if (getTheme1[0] != null) {
-
-                    Toast.makeText(mCurrentActivity, "This theme is apply on some Contact", Toast.LENGTH_SHORT).show();
-                    alert.dismiss();
-
-                } else {
-
-                    AppDatabase.getInstance().dao().deleteTheme(id);
-                    Toast.makeText(mCurrentActivity, "Delete theme", Toast.LENGTH_SHORT).show();
-                    alert.dismiss();
-
-                }
-            }
 
         });
 
