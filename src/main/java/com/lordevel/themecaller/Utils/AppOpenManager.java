@@ -134,6 +134,11 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
             return;
         appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
+            public void onAdShowedFullScreenContent() {
+                Log.i(TAG, "App open ad shown");
+            }
+
+            @Override
             public void onAdDismissedFullScreenContent() {
                 appOpenAd = null;
                 isShowingAd = false;
