@@ -200,6 +200,8 @@ public class MoveToSpamActivity extends AppCompatActivity {
 
 
     public void PassToAdapter() {
+        // A new adapter shows every row unticked, so no number left from an earlier list is kept.
+        MoveToSpamAdapter.setBLockedNumbers.clear();
         moveToSpamAdapter = new MoveToSpamAdapter(MoveToSpamActivity.this, contactList, new IsChecked() {
             @Override
             public void themePosition(int pos) {

@@ -163,6 +163,8 @@ public class SpamListActivity extends AppCompatActivity {
     }
 
     public void passToAdapter() {
+        // A new adapter shows every row unticked, so no number left from an earlier list is kept.
+        SpamListAdapter.unblockNumbers.clear();
         // The callback toggles between two states. With nothing selected, the add button shows and
         // remove is disabled; any selection hides the add button and enables remove.
         spamListAdapter = new SpamListAdapter(SpamListActivity.this, spamList, new IsChecked() {
