@@ -117,7 +117,7 @@ public class CallReceiver extends BroadcastReceiver {
 
     /**
      * The ring stream is muted first, so the phone stays silent even if the reflection below
-     * throws. Any exception is swallowed.
+     * throws. Any exception is swallowed, and the call is ended after it either way.
      */
     public void blockCall() {
         AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
@@ -135,13 +135,14 @@ public class CallReceiver extends BroadcastReceiver {
             ITelephony telephonyService = (ITelephony) m.invoke(telephonyManager);
             ITelephony telephonyService1 = (ITelephony) m.invoke(telephonyManager);
             telephonyService1.silenceRinger();
-            endCall = new RejectCall(context);
-            endCall.endCall();
 
         }
         catch (Exception e)
         {
         }
+        // Ended also where the hidden method fails; RejectCall tries its own routes.
+        endCall = new RejectCall(context);
+        endCall.endCall();
 
 
 

@@ -363,7 +363,7 @@ public class CallService extends Service implements OnMapReadyCallback {
     void less28Call() {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             String path = AppDatabase.getInstance().dao().ringUri();
-            String specificRingPath = AppDatabase.getInstance().dao().specificRing(phoneNumber);
+            String specificRingPath = AppDatabase.getInstance().dao().specificRing(Utils.removeCountryCode(phoneNumber));
             if (specificRingPath != null && android.provider.Settings.System.canWrite(this))
                 RingtoneManager.setActualDefaultRingtoneUri(context, RingtoneManager.TYPE_RINGTONE, Uri.parse(specificRingPath));
             else if (path != null && android.provider.Settings.System.canWrite(this))
