@@ -59,11 +59,6 @@ public class SelectTheme extends AppCompatActivity {
             ImageUri = intent.getStringExtra("ImageUri");
 
         }
-        // The observer is registered before topThree loads in the background. If the first list
-        // arrives before that load ends, topThree is still empty and nothing is prepended; only a
-        // later change picks it up.
-        ListObserver();
-
         new BackgroundTask(SelectTheme.this) {
             @Override
             public void doInBackground() {
@@ -73,7 +68,9 @@ public class SelectTheme extends AppCompatActivity {
 
             @Override
             public void onPostExecute() {
-
+                // The observer is registered once topThree is loaded, so the first list already
+                // has them prepended.
+                ListObserver();
             }
         }.execute();
 

@@ -167,7 +167,6 @@ public class SetTheme extends AppCompatActivity {
             imagePath = intent.getStringExtra("imagePath");
             directOpenVideo = intent.getBooleanExtra("directOpenVideo", false);
             observer(directOpenVideo);
-            firstSetEmoji();
         }
 
         // Fades the swipe hint in over 800 ms after a one-second delay, then reverses forever, so
@@ -945,6 +944,10 @@ public class SetTheme extends AppCompatActivity {
             public void onChanged(ImageModal model) {
 
                 if (model != null) {
+                    // The saved emojis are played once, when the first row has arrived.
+                    if (imageModals == null) {
+                        firstSetEmoji();
+                    }
                     imageModals = model;
                     // There are four cases, decided by network, video id and premium state. An
                     // online premium image without video waits for the rewarded ad. An online free
