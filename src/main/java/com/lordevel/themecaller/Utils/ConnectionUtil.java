@@ -25,9 +25,10 @@ import java.util.List;
 public class ConnectionUtil {
 
     /**
-     * Online themes get imageName 1 to ONLINE_THEMES. The GIF of theme N is Images/Gifs/frame(N-1)
-     * (the storage names count from 0, as in DownloadAsyncTask), its video Animations/Videos/N.mp4
-     * (AsyncTasks); themes above 3 are premium.
+     * Online themes get imageName 1, 2, then 4 and up: SelectTheme lists the themes below 3 and
+     * those above 3, so none is numbered 3. The GIF of the theme at position i is
+     * Images/Gifs/frame i (the storage names count from 0, as in DownloadAsyncTask), its video
+     * Animations/Videos/N.mp4 (AsyncTasks); themes above 3 are premium.
      */
     public static final int ONLINE_THEMES = 6;
 
@@ -77,8 +78,8 @@ public class ConnectionUtil {
         }
         StorageReference storageRef = FirebaseStorage.getInstance().getReference();
         List<Task<Uri>> gifs = new ArrayList<>();
-        for (int imageName = 1; imageName <= ONLINE_THEMES; imageName++) {
-            gifs.add(storageRef.child("Images/Gifs/frame" + (imageName - 1) + ".gif").getDownloadUrl());
+        for (int index = 0; index < ONLINE_THEMES; index++) {
+            gifs.add(storageRef.child("Images/Gifs/frame" + index + ".gif").getDownloadUrl());
         }
         Tasks.<Uri>whenAllSuccess(gifs).addOnSuccessListener(uris -> {
             // Runs on the main thread; an earlier load may have stored the rows in the meantime.
@@ -87,10 +88,11 @@ public class ConnectionUtil {
             }
             String defaultTheme = AppDatabase.getInstance().dao().selectDefault();
             for (int index = 0; index < uris.size(); index++) {
+                int imageName = index < 2 ? index + 1 : index + 2;
                 ImageModal imageModal = new ImageModal();
-                imageModal.setImageName(index + 1);
+                imageModal.setImageName(imageName);
                 imageModal.setImageUri(uris.get(index).toString());
-                imageModal.setPremium(index + 1 > 3);
+                imageModal.setPremium(imageName > 3);
                 imageModal.setDefaultTheme(defaultTheme);
                 AppDatabase.getInstance().dao().InsertOneByOneThemes(imageModal);
             }

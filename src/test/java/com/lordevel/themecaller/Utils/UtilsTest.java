@@ -264,9 +264,11 @@ public class UtilsTest {
             assertTrue(Preferences.getBooleanVal(app, "IsNetAvailable"));
             assertTrue(events.posted.contains("removeWifiTxt"));
             assertEquals(1 + ConnectionUtil.ONLINE_THEMES, dao.countThemes());
-            for (int imageName = 1; imageName <= ConnectionUtil.ONLINE_THEMES; imageName++) {
+            int[] imageNames = {1, 2, 4, 5, 6, 7};
+            for (int index = 0; index < ConnectionUtil.ONLINE_THEMES; index++) {
+                int imageName = imageNames[index];
                 ImageModal online = dao.imageModal(imageName);
-                assertTrue(online.getImageUri().endsWith("Images/Gifs/frame" + (imageName - 1) + ".gif"));
+                assertTrue(online.getImageUri().endsWith("Images/Gifs/frame" + index + ".gif"));
                 assertNull(online.getVideoId());
                 assertEquals(imageName > 3, online.isPremium());
                 assertEquals(BUNDLED, online.getDefaultTheme());

@@ -138,7 +138,7 @@ public class MainActivityTest {
         assertEquals(View.GONE, activity.isAllowNet.getVisibility());
         StringBuilder names = new StringBuilder();
         themes.imagesList.forEach(theme -> names.append(theme.getImageName()));
-        assertEquals("165432", names.toString());
+        assertEquals("176542", names.toString());
     }
 
     @Test

@@ -95,7 +95,7 @@ public class SelectThemesTest {
     public void choosesAThemeForOneContactOrDownloadsItFirst() throws Exception {
         VideoDao dao = AppDatabase.getInstance().dao();
         Utils.defaultTheme(RuntimeEnvironment.getApplication());
-        for (int imageName = 1; imageName <= 6; imageName++) {
+        for (int imageName : new int[]{1, 2, 4, 5, 6, 7}) {
             onlineTheme(imageName);
         }
         // Theme 1 was downloaded before.
@@ -116,7 +116,7 @@ public class SelectThemesTest {
         SelectTheme activity = Robolectric.buildActivity(SelectTheme.class, intent).setup().get();
         await(() -> activity.selectThemeAdapter != null);
         RecyclerView list = laidOut(activity.selectThemeRecyclerView);
-        int[] names = {0, 1, 2, 6, 5, 4};
+        int[] names = {0, 1, 2, 7, 6, 5, 4};
         assertEquals(names.length, activity.imagesList.size());
         for (int i = 0; i < names.length; i++) {
             assertEquals(names[i], activity.imagesList.get(i).getImageName());

@@ -53,11 +53,11 @@ public class SetThemeTest {
         MainActivity.mEventBus.unregister(activity);
     }
 
-    /** An online theme as ConnectionUtil stores it: a GIF from the bucket and no video yet. */
+    /** An online theme as ConnectionUtil stores it (1, 2, 4 and up): a GIF from the bucket and no video yet. */
     static int onlineTheme(int imageName) {
         ImageModal imageModal = new ImageModal();
         imageModal.setImageName(imageName);
-        imageModal.setImageUri(new File(FirebaseStorage.getInstance().getBucketDir(), "Images/Gifs/frame" + (imageName - 1) + ".gif").toURI().toString());
+        imageModal.setImageUri(new File(FirebaseStorage.getInstance().getBucketDir(), "Images/Gifs/frame" + (imageName < 3 ? imageName - 1 : imageName - 2) + ".gif").toURI().toString());
         AppDatabase.getInstance().dao().InsertOneByOneThemes(imageModal);
         return AppDatabase.getInstance().dao().imageModal(imageName).getId();
     }
