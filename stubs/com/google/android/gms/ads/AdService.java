@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.function.Supplier;
+
 public final class AdService {
 
     /** Set this system property to "false" to make every ad request fail with no fill. */
@@ -29,6 +31,21 @@ public final class AdService {
             return new LoadAdError(LoadAdError.ERROR_CODE_NO_FILL, "No fill.", AdError.DOMAIN);
         }
         return null;
+    }
+
+    /**
+     * Serves a load request: the callback hears onAdLoaded with a new ad, or onAdFailedToLoad, on
+     * the main thread after the call has returned.
+     */
+    public static <T> void load(String adUnitId, AdRequest request, AdLoadCallback<T> callback, Supplier<T> ad) {
+        LoadAdError error = check(adUnitId, request);
+        post(() -> {
+            if (error != null) {
+                callback.onAdFailedToLoad(error);
+            } else {
+                callback.onAdLoaded(ad.get());
+            }
+        });
     }
 
     /** Runs the action on the main thread after the current call has returned. */

@@ -1,5 +1,6 @@
 package com.lordevel.themecaller.Fragments;
 
+import static com.lordevel.themecaller.Waits.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,7 +36,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContactFragmentTest {
@@ -132,12 +132,4 @@ public class ContactFragmentTest {
         return fragment.contactAdapter == null ? 0 : fragment.contactAdapter.getItemCount();
     }
 
-    /** Room, WorkManager and the search filter finish on other threads. */
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
 }

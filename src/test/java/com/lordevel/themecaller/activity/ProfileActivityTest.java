@@ -1,5 +1,6 @@
 package com.lordevel.themecaller.activity;
 
+import static com.lordevel.themecaller.Waits.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -38,7 +39,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ProfileActivityTest.Places.class)
@@ -149,12 +149,4 @@ public class ProfileActivityTest {
         assertEquals(View.GONE, activity.currentLoc.getVisibility());
     }
 
-    /** Room's LiveData and the dialogs' BackgroundTask finish on other threads. */
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
 }

@@ -1,6 +1,6 @@
 package com.lordevel.themecaller.activity;
 
-import static com.lordevel.themecaller.activity.ProfileActivityTest.await;
+import static com.lordevel.themecaller.Waits.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
