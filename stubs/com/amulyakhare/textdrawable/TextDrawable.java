@@ -20,6 +20,9 @@ public class TextDrawable extends ShapeDrawable {
         this.text = text;
         this.color = color;
         getPaint().setColor(color);
+        // No size of its own (-1), so an ImageView draws it over its whole area.
+        setIntrinsicWidth(-1);
+        setIntrinsicHeight(-1);
         textPaint.setColor(Color.WHITE);
         textPaint.setTextAlign(Paint.Align.CENTER);
         textPaint.setFakeBoldText(true);

@@ -155,6 +155,12 @@ public class ContactFragment extends Fragment {
             // successDialog first dismisses the progress dialog that importContacts left open.
             // Imports started from other screens also end here, while this tab is not resumed.
             isSuccessDialog = false;
+            // The import has ended. One that added nothing changes no row, so the list observer
+            // is not called and its loading text is hidden here.
+            if (progressBar != null) {
+                progressBar.setVisibility(View.GONE);
+                loadingContacts.setVisibility(View.GONE);
+            }
             if (isResumed()) {
                 Dialogs.INSTANCE.successDialog(getActivity());
             }
@@ -162,20 +168,21 @@ public class ContactFragment extends Fragment {
     }
 
     /**
-     * A non-empty list is sorted by name and shown with a new adapter; an empty one shows the
-     * import panel and hides the search bar and the list.
+     * The loading text goes once the list arrives. A non-empty list is sorted by name and shown
+     * with a new adapter; an empty one shows the import panel and hides the search bar and the
+     * list.
      */
     public void observer() {
         contactObserver = new Observer<List<ContactModal>>() {
             @Override
             public void onChanged(List<ContactModal> contacts) {
                 contactList.clear();
+                progressBar.setVisibility(View.GONE);
+                loadingContacts.setVisibility(View.GONE);
                 if (contacts != null && contacts.size() != 0) {
                     contactList.addAll(contacts);
                     Collections.sort(contactList, (contact, t1) -> contact.getName().compareToIgnoreCase(t1.getName()));
                     lnNoContacts.setVisibility(View.GONE);
-                    progressBar.setVisibility(View.GONE);
-                    loadingContacts.setVisibility(View.GONE);
                     searchItemLayout.setVisibility(View.VISIBLE);
                     themesRecyclerView.setVisibility(View.VISIBLE);
                     contactAdapter = new ContactAdapter(getActivity(), contactList, contactList);

@@ -47,8 +47,8 @@ import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Screen that applies the theme from the "ThemeUri" extra to several contacts at once. Selections
- * are kept in the static SelectContactThemeAdapter.numbersList, so they outlive this activity
- * until cleared.
+ * are kept in the static SelectContactThemeAdapter.numbersList, which each new adapter starts
+ * empty.
  */
 public class SelectContactTheme extends AppCompatActivity {
 
@@ -227,7 +227,8 @@ public class SelectContactTheme extends AppCompatActivity {
      * button in step with the selection: disabled and dimmed at zero, enabled otherwise.
      */
     public void passToAdapter() {
-
+        // A new adapter shows every row unticked, so no number left from an earlier visit is kept.
+        SelectContactThemeAdapter.numbersList.clear();
         editContactAdapter = new SelectContactThemeAdapter(SelectContactTheme.this, contactList, new IsChecked() {
             @Override
             public void themePosition(int selectedItemCount) {

@@ -258,7 +258,8 @@ public class SetTheme extends AppCompatActivity {
             public void onClick(View v) {
                 if (!isFinishing()) {
                     updateBtn();
-                    // Stops the current emoji animation after the buttons have been swapped.
+                    // Stops the current emoji animation after the buttons have been swapped, and
+                    // replays it from the swapped sides.
                     reverse();
                     // onEvent here has no branch for "updateButtons", so only other subscribers
                     // react to it.
@@ -836,6 +837,7 @@ public class SetTheme extends AppCompatActivity {
             // zeroGravityAnimation is assigned only after an emoji bitmap has been animated. The
             // cancel is therefore skipped when neither list holds any emoji.
             zeroGravityAnimation.cancel();
+            MainActivity.mEventBus.post("ChangeAnimation");
 
         }
     }
@@ -1279,7 +1281,8 @@ public class SetTheme extends AppCompatActivity {
         }
 
         if (action.equalsIgnoreCase("ChangeAnimation")) {
-            callReverseAnimation(Preferences.getThemeCaller(this, "is_swipe"));
+            // "is_swipe" false is the swapped state, where each list starts at the other button.
+            callReverseAnimation(!Preferences.getThemeCaller(this, "is_swipe"));
         }
 
         if (action.equalsIgnoreCase("allowSound")) {

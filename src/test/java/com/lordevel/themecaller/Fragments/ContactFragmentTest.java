@@ -106,6 +106,12 @@ public class ContactFragmentTest {
         assertEquals("Alan", fragment.contactList.get(0).getName());
         success.dismiss();
 
+        // A refresh that adds nothing still ends its loading text.
+        fragment.AddContacts.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.importAllContacts).performClick();
+        assertTrue(fragment.loadingContacts.isShown());
+        await(() -> !fragment.loadingContacts.isShown());
+
         // Search keeps the names starting with "al"; none matching shows the empty panel.
         fragment.searchBar.setText("al");
         await(() -> count(fragment) == 2);

@@ -16,6 +16,7 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.Button;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -208,6 +209,10 @@ public class MainActivityTest {
         MainActivity next = start();
         next.onBackPressed();
         Dialog exit = ShadowDialog.getLatestDialog();
+        // Rate and Cancel keep their light shape untinted under their dark labels.
+        for (int id : new int[]{R.id.btn_rate, R.id.btn_cancel}) {
+            assertNull(((Button) exit.findViewById(id)).getBackgroundTintList());
+        }
         exit.findViewById(R.id.btn_cancel).performClick();
         assertFalse(exit.isShowing() || next.isFinishing());
         next.onBackPressed();

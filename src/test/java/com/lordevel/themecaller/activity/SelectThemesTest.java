@@ -65,15 +65,22 @@ public class SelectThemesTest {
         await(() -> setTheme.setContactBtn.isShown());
         setTheme.setContactBtn.performClick();
         MainActivity.mEventBus.unregister(setTheme);
-        SelectContactTheme activity = Robolectric.buildActivity(SelectContactTheme.class,
-                shadowOf(setTheme).getNextStartedActivity()).setup().get();
+        Intent select = shadowOf(setTheme).getNextStartedActivity();
+        SelectContactTheme left = Robolectric.buildActivity(SelectContactTheme.class, select).setup().get();
 
         // No contacts yet: import them.
-        await(() -> activity.lnNoContacts1.isShown());
-        activity.importContacts1.performClick();
-        assertTrue(activity.progressBar.isShown());
+        await(() -> left.lnNoContacts1.isShown());
+        left.importContacts1.performClick();
+        assertTrue(left.progressBar.isShown());
+        await(() -> left.editContactAdapter != null && left.editContactAdapter.getItemCount() == 3);
+        assertFalse(left.progressBar.isShown());
+
+        // alice, ticked and left by Back, is not ticked on the next visit.
+        laidOut(left.selectContactTheme).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.checkbox).performClick();
+        left.onBackPressed();
+        await(left::isFinishing);
+        SelectContactTheme activity = Robolectric.buildActivity(SelectContactTheme.class, select).setup().get();
         await(() -> activity.editContactAdapter != null && activity.editContactAdapter.getItemCount() == 3);
-        assertFalse(activity.progressBar.isShown());
 
         // Alan and Bob (first and last by name) get the theme, alice keeps the default.
         assertFalse(activity.applyTheme.isEnabled());
@@ -89,6 +96,7 @@ public class SelectThemesTest {
         assertEquals(theme, contact("+15550101").getThemeUri());
         assertFalse(theme.equals(contact("+15550102").getThemeUri()));
         activity.mEventBus.unregister(activity);
+        left.mEventBus.unregister(left);
     }
 
     @Test

@@ -162,6 +162,13 @@ public class SetThemeTest {
         }
         assertEquals("[emoji2]", dao.imageModal(0).getAcceptEmoji().toString());
 
+        // A swap floats both lists again (three copies each) from the swapped buttons: the accept
+        // emoji now from the decline button, mirrored.
+        int added = floated[0], mirrored = floated[2];
+        activity.swipe.performClick();
+        await(() -> floated[0] == added + 10 * 3);
+        assertEquals(3, floated[2] - mirrored);
+
         // Shown again, the theme floats its saved emojis: three of the accept one, five of each
         // reject one.
         ActivityController<SetTheme> again = Robolectric.buildActivity(SetTheme.class,
@@ -175,15 +182,19 @@ public class SetThemeTest {
         activity.editEmojiAccept.performClick();
         activity.removeEmoji.performClick();
         await(() -> dao.imageModal(0).getAcceptEmoji() == null && dao.imageModal(0).getRejectEmoji() == null);
+        await(() -> floated[1] == floated[0]);
         assertEquals("content://media/ring/7", dao.imageModal(0).getRing());
     }
 
-    /** Counts the emoji views that float over the screen. */
+    /** Counts the emoji views added over the screen, those removed, and those added mirrored. */
     private static int[] floated(SetTheme screen) {
-        int[] count = {0};
+        int[] count = {0, 0, 0};
         screen.viewGroup.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
-            @Override public void onChildViewAdded(View parent, View child) { count[0]++; }
-            @Override public void onChildViewRemoved(View parent, View child) { }
+            @Override public void onChildViewAdded(View parent, View child) {
+                count[0]++;
+                count[2] += child.getScaleX() < 0 ? 1 : 0;
+            }
+            @Override public void onChildViewRemoved(View parent, View child) { count[1]++; }
         });
         return count;
     }
