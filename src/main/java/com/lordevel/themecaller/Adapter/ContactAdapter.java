@@ -64,7 +64,8 @@ public class ContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     /**
      * Builds one section per distinct upper-cased first letter, in list order, and records the
      * index of the first row for each. For example, names "anna", "Bob", "alex" give sections A
-     * and B at positions 0 and 1. Every name must be non-empty. A null list gives no sections.
+     * and B at positions 0 and 1. Every name must be non-empty. A null list gives no sections, and
+     * a null (loading) entry is skipped.
      */
     @Override
     public Object[] getSections() {
@@ -72,6 +73,7 @@ public class ContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         mSectionPositions = new ArrayList<>(26);
         if (contactModalList != null) {
             for (int i = 0, size = contactModalList.size(); i < size; i++) {
+                if (contactModalList.get(i) == null) continue;
                 String section = String.valueOf(contactModalList.get(i).getName().charAt(0)).toUpperCase();
 
                 if (!sections.contains(section)) {

@@ -108,10 +108,9 @@ public class MoveToSpamAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     private void bindData(RecyclerView.ViewHolder viewHolder, final int position) {
         GetViewHolder holderItem = (GetViewHolder) viewHolder;
-        // The state must be restored before the listener is set. A fresh row has no listener yet,
-        // so restoring a checked contact does not count it again or re-add its number. A reused
-        // row keeps its old listener for the same position, because there is one view type per
-        // position, and the model already matches.
+        // The state is restored with no listener set, so neither a fresh row nor a row reused for
+        // another contact after a filter counts a contact again or changes its number.
+        holderItem.checkBox.setOnCheckedChangeListener(null);
         holderItem.checkBox.setChecked(contactModalList.get(position).isChecked());
         holderItem.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override

@@ -98,6 +98,7 @@ public class MyWorkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // Holders are recycled, so each branch sets the visibility of every view it uses.
         // Otherwise a tile could keep views left over from a theme row, and the reverse.
         if (position == 0) {
+            getViewHolder.delete_exchange.setVisibility(View.GONE);
             if (Preferences.getBooleanVal(myContext, "remove_ads")) {
                 getViewHolder.createThemeTxt.setText("Create Unlimited Themes");
             } else if (count < 2) {
@@ -211,12 +212,12 @@ public class MyWorkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         getViewHolder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                // Long press on the create tile does nothing. Returning false leaves the event
-                // unconsumed.
+                // Long press on the create tile does nothing and leaves the event unconsumed. On a
+                // theme row it is consumed, so the release does not also open the theme.
                 if (position != 0) {
                     Dialogs.INSTANCE.deleteTheme((Activity) myContext, imageModal.getId(), imageModal.getImageUri());
                 }
-                return false;
+                return position != 0;
             }
         });
     }

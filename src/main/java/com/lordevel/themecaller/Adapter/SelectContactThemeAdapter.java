@@ -121,8 +121,9 @@ public class SelectContactThemeAdapter extends RecyclerView.Adapter<RecyclerView
 
     private void bindData(@NonNull RecyclerView.ViewHolder holder, int i) {
         GetViewHolder getViewHolder = (GetViewHolder) holder;
-        // Set before the new listener is attached; a listener from an earlier bind of this holder
-        // still sees this change.
+        // Set with no listener attached, so a holder reused for another contact after a filter
+        // changes no count and no number.
+        getViewHolder.checkBox.setOnCheckedChangeListener(null);
         getViewHolder.checkBox.setChecked(contactModalList.get(i).isChecked());
         getViewHolder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override

@@ -116,7 +116,8 @@ public class SelectThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 })
                 .into(getViewHolder.callerTheme);
 
-        if(imageModals.get(i).getImageUri().equalsIgnoreCase(ImageUri)){
+        // Once a theme has been picked here, a rebind does not check the assigned row again.
+        if(checkedItem == -1 && imageModals.get(i).getImageUri().equalsIgnoreCase(ImageUri)){
             getViewHolder.radioButton.setChecked(true);
             lastCheckedRB = getViewHolder.radioButton;
         }
@@ -137,13 +138,12 @@ public class SelectThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         Dialogs.INSTANCE.downloadTheme(activity, myContext, contactNum, imageModals.get(i).getId());
                     }
                 }
-                // Runs only after some row has been recorded: it unchecks the previous radio and
-                // records this one.
-                if (lastCheckedRB != null) {
-                    if (imageModals.get(i).getVideoId() != null) {
+                // Unchecks the previous radio, if one was recorded, and records this one.
+                if (imageModals.get(i).getVideoId() != null) {
+                    if (lastCheckedRB != null) {
                         lastCheckedRB.setChecked(false);
-                        lastCheckedRB = (RadioButton) buttonView;
                     }
+                    lastCheckedRB = (RadioButton) buttonView;
                 }
             }
         });

@@ -134,6 +134,8 @@ public class SpamListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @SuppressLint("SetTextI18n")
     private void bindData(RecyclerView.ViewHolder holder1, @SuppressLint("RecyclerView") final int position) {
         final GetViewHolder holder = (GetViewHolder) holder1;
+        // Restored with no listener, so a row reused for another contact changes no count.
+        holder.checkBox.setOnCheckedChangeListener(null);
         holder.checkBox.setChecked(contactModalList.get(position).isChecked());
 
         // count is the number of rows ticked through this adapter, and it is reported to

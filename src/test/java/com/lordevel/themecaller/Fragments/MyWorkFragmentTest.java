@@ -3,6 +3,7 @@ package com.lordevel.themecaller.Fragments;
 import static com.lordevel.themecaller.Waits.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,7 +17,10 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.OpenableColumns;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,12 +35,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyWorkFragmentTest {
@@ -81,6 +87,18 @@ public class MyWorkFragmentTest {
                 || !SetTheme.class.getName().equals(setTheme.getComponent().getClassName())));
         assertEquals(copy.getPath(), setTheme.getStringExtra("imagePath"));
         assertEquals("Create upto 1 Themes", tileText(fragment));
+
+        // A long press on the theme asks to delete it and does not also open it.
+        await(() -> fragment.createCustomTheme.findViewHolderForAdapterPosition(1) != null);
+        View theme = fragment.createCustomTheme.findViewHolderForAdapterPosition(1).itemView;
+        while (shadowOf(activity).getNextStartedActivity() != null);
+        long down = SystemClock.uptimeMillis();
+        theme.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout() * 2L, TimeUnit.MILLISECONDS);
+        theme.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+        ShadowLooper.idleMainLooper();
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.deleteTheme));
+        assertNull(shadowOf(activity).getNextStartedActivity());
 
         // Five minutes or more is refused.
         pickVideo(activity, fragment, "long", 5 * 60_000);

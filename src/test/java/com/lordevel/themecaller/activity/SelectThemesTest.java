@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.provider.ContactsContract;
 import android.view.View;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.Configuration;
@@ -82,12 +83,17 @@ public class SelectThemesTest {
         SelectContactTheme activity = Robolectric.buildActivity(SelectContactTheme.class, select).setup().get();
         await(() -> activity.editContactAdapter != null && activity.editContactAdapter.getItemCount() == 3);
 
-        // Alan and Bob (first and last by name) get the theme, alice keeps the default.
+        // Alan and Bob (first and last by name) get the theme, alice keeps the default. Bob is
+        // ticked in Alan's row after a search.
         assertFalse(activity.applyTheme.isEnabled());
         RecyclerView list = laidOut(activity.selectContactTheme);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkbox).performClick();
-        list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.checkbox).performClick();
+        activity.searchBar1.setText("B");
+        await(() -> activity.editContactAdapter.getItemCount() == 1);
+        View bob = laidOut(list).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Bob", ((TextView) bob.findViewById(R.id.name)).getText().toString());
         assertTrue(activity.applyTheme.isEnabled());
+        bob.findViewById(R.id.checkbox).performClick();
         activity.applyTheme.performClick();
         assertEquals("Theme Applied", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
@@ -142,8 +148,10 @@ public class SelectThemesTest {
         }
         MainActivity.mEventBus.unregister(preview);
 
-        // A downloaded theme is chosen and applied.
+        // A downloaded theme is chosen, kept when the rows are bound again, and applied.
         first.performClick();
+        activity.selectThemeAdapter.notifyDataSetChanged();
+        laidOut(list);
         assertTrue(first.isChecked());
         assertFalse(current.isChecked());
         activity.applyTheme.performClick();
@@ -152,11 +160,18 @@ public class SelectThemesTest {
         assertEquals(dao.imageModal(1).getImageUri(), contact("+15550101").getThemeUri());
         assertTrue(contact("+15550101").isSpecificGif());
 
-        // One without a video asks to download it, then the theme screen downloads and applies it.
-        SelectTheme again = Robolectric.buildActivity(SelectTheme.class, intent).setup().get();
+        // With a theme in no row, one choice still unchecks the other. One without a video asks
+        // to download it, then the theme screen downloads and applies it.
+        SelectTheme again = Robolectric.buildActivity(SelectTheme.class,
+                new Intent(intent).putExtra("ImageUri", "gone")).setup().get();
         await(() -> again.selectThemeAdapter != null);
-        RadioButton second = laidOut(again.selectThemeRecyclerView).findViewHolderForAdapterPosition(2)
-                .itemView.findViewById(R.id.radioButton);
+        RecyclerView rows = laidOut(again.selectThemeRecyclerView);
+        RadioButton bundledRadio = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.radioButton);
+        RadioButton firstRadio = rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.radioButton);
+        bundledRadio.performClick();
+        firstRadio.performClick();
+        assertTrue(firstRadio.isChecked() && !bundledRadio.isChecked());
+        RadioButton second = rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.radioButton);
         second.performClick();
         assertFalse(second.isChecked());
         ShadowDialog.getLatestDialog().findViewById(R.id.download).performClick();

@@ -49,6 +49,12 @@ public class SpamListTest {
         row.itemView.findViewById(R.id.checkbox).performClick();
     }
 
+    /** Whether the first row, bound again after a search, shows name. */
+    private static boolean first(RecyclerView list, String name) {
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+        return row != null && name.equals(((TextView) row.itemView.findViewById(R.id.name)).getText().toString());
+    }
+
     private static boolean blocked(String phone) {
         return AppDatabase.getInstance().dao().isNumberBlocked(Utils.removeCountryCode(phone));
     }
@@ -125,5 +131,30 @@ public class SpamListTest {
         tick(spam.recyclerView, 1, "carol");
         spam.removeSpam.performClick();
         assertTrue(!blocked("+15550103") && blocked("+15550199"));
+    }
+
+    @Test
+    public void aSearchThatMovesATickedRowKeepsTheTick() throws Exception {
+        AppDatabase.getInstance().dao().InsertContactsList(new ArrayList<>(Arrays.asList(
+                contact("alice", "+15550102", false), contact("Bob", "+15550101", false),
+                contact("carol", "+15550103", true), contact("dave", "+15550104", true))));
+        MoveToSpamActivity move = Robolectric.buildActivity(MoveToSpamActivity.class).setup().get();
+        await(() -> move.moveToSpamAdapter != null);
+        tick(move.recyclerView, 0, "alice");
+        move.searchBar2.setText("B");
+        await(() -> first(move.recyclerView, "Bob"));
+        assertTrue(move.addInBlackList.isEnabled());
+        move.addInBlackList.performClick();
+        EventBus.getDefault().unregister(move);
+        assertTrue(blocked("+15550102") && !blocked("+15550101"));
+
+        SpamListActivity spam = Robolectric.buildActivity(SpamListActivity.class).setup().get();
+        await(() -> spam.spamListAdapter != null && spam.spamListAdapter.getItemCount() == 3);
+        tick(spam.recyclerView, 0, "alice");
+        spam.searchBar.setText("car");
+        await(() -> first(spam.recyclerView, "carol"));
+        assertTrue(spam.removeSpam.isEnabled());
+        spam.removeSpam.performClick();
+        assertTrue(!blocked("+15550102") && blocked("+15550103") && blocked("+15550104"));
     }
 }
