@@ -95,6 +95,23 @@ public class AdsTest {
     }
 
     @Test
+    public void interstitialThatFailsToShowIsReplacedByANewOne() {
+        // Shown over a finishing screen, the loaded ad fails to show.
+        SpamListActivity gone = Robolectric.buildActivity(SpamListActivity.class).setup().get();
+        gone.finish();
+        gone.onBackPressed();
+        idle();
+        ShadowLog.clear();
+
+        SpamListActivity spam = Robolectric.buildActivity(SpamListActivity.class).setup().get();
+        spam.onBackPressed();
+        assertFalse(spam.isFinishing());
+        idle();
+        assertTrue(spam.isFinishing());
+        assertTrue(ShadowLog.getLogsForTag("InterstitialAdLog").stream().anyMatch(log -> log.msg.equals("Ad Closed.")));
+    }
+
+    @Test
     public void rewardedAdUnlocksPremiumDownloadAndThirdCustomTheme() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE);

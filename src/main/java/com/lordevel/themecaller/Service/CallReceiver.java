@@ -102,6 +102,12 @@ public class CallReceiver extends BroadcastReceiver {
                 }
             }
 
+            // A blocked call muted the ring stream; it is unmuted once that call has ended.
+            if (Preferences.getBooleanVal(context, "ring_muted")) {
+                Preferences.setBooleanVal(context, "ring_muted", false);
+                ((AudioManager) context.getSystemService(Context.AUDIO_SERVICE)).setStreamMute(AudioManager.STREAM_RING, false);
+            }
+
             // The call has ended, so the caller screen service is stopped.
             context.stopService(new Intent(context, CallService.class));
 
@@ -117,12 +123,14 @@ public class CallReceiver extends BroadcastReceiver {
 
     /**
      * The ring stream is muted first, so the phone stays silent even if the reflection below
-     * throws. Any exception is swallowed, and the call is ended after it either way.
+     * throws; the idle state unmutes it. Any exception is swallowed, and the call is ended after
+     * it either way.
      */
     public void blockCall() {
         AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
 
         audioManager.setStreamMute(AudioManager.STREAM_RING, true);
+        Preferences.setBooleanVal(context, "ring_muted", true);
 
         TelephonyManager telephonyManager = (TelephonyManager)
                  context.getSystemService(Context.TELEPHONY_SERVICE);

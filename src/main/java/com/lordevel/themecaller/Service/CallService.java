@@ -244,8 +244,9 @@ public class CallService extends Service implements OnMapReadyCallback {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         // All work happens in onCreate, so a repeated start command does not rebuild the overlay.
-        // START_STICKY asks the system to recreate the service if it is killed.
-        return START_STICKY;
+        // START_NOT_STICKY keeps the system from recreating the service, and its overlay, with no
+        // call ringing if it is killed.
+        return START_NOT_STICKY;
     }
 
     @Override
@@ -353,6 +354,8 @@ public class CallService extends Service implements OnMapReadyCallback {
             // Without this, the overlay window would stay on screen after the service is
             // destroyed.
             windowManager.removeView(view);
+            mapView.onPause();
+            mapView.onDestroy();
         }
     }
 
@@ -688,13 +691,13 @@ public class CallService extends Service implements OnMapReadyCallback {
         }
     }
 
-    public void OnFlash() {
+    public synchronized void OnFlash() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 // isFlashOn starts true, so the loop's first step turns the torch off. A failed
                 // setTorchMode leaves the flag unchanged, and the next step tries the same change
                 // again.
-                if (!isFlashOn) {
+                if (!isFlashOn && !stop) {
                     cameraManager.setTorchMode(cameraId, true);
                     isFlashOn = true;
                 }
@@ -709,7 +712,7 @@ public class CallService extends Service implements OnMapReadyCallback {
         }
     }
 
-    public void OffFlash() {
+    public synchronized void OffFlash() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 if (isFlashOn) {
@@ -735,9 +738,9 @@ public class CallService extends Service implements OnMapReadyCallback {
             try {
                 getCamera();
 
-                // The loop normally ends when releaseCamera interrupts the thread: sleep throws
-                // InterruptedException, which the catch below absorbs. An interrupt that arrives
-                // between sleeps makes the next sleep throw at once.
+                // The loop ends when releaseCamera sets stop, or from API 23 when it interrupts
+                // the thread: sleep throws InterruptedException, which the catch below absorbs. An
+                // interrupt that arrives between sleeps makes the next sleep throw at once.
                 while (stop == false) {
                     if (isFlashOn) {
                         OffFlash();
@@ -753,8 +756,8 @@ public class CallService extends Service implements OnMapReadyCallback {
         }
     }
 
-    public void releaseCamera() {
-
+    public synchronized void releaseCamera() {
+        stop = true;
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
@@ -810,7 +813,7 @@ public class CallService extends Service implements OnMapReadyCallback {
         } else {
 
 
-            if(noCountryCode){
+            if(noCountryCode && countryLatLng != null){
                 latLng = new LatLng(countryLatLng.latitude, countryLatLng.longitude);
                 mMap.addMarker(new MarkerOptions().position(latLng).icon(Utils.BitmapFromVector(context, R.drawable.ic_pin)));
                 mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 4f));

@@ -325,7 +325,7 @@ public enum Dialogs {
     }
 
     /**
-     * Rate dialog. Rating through the button or the stars, or touching the checkbox, sets
+     * Rate dialog. Rating through the button or the stars, or ticking the checkbox, sets
      * "rate_dialog" to true.
      */
     public void rateUsStars(final Activity mCurrentActivity) {
@@ -385,9 +385,8 @@ public enum Dialogs {
         });
 
 
-        // Any change to the box, including unticking it, sets "rate_dialog" to true. Nothing here
-        // sets it back to false.
-        doNotShowBox.setOnCheckedChangeListener((compoundButton, b) -> Preferences.setBooleanVal(mCurrentActivity, "rate_dialog", true));
+        // "rate_dialog" follows the box, so unticking it lets the dialog show again.
+        doNotShowBox.setOnCheckedChangeListener((compoundButton, b) -> Preferences.setBooleanVal(mCurrentActivity, "rate_dialog", b));
 
         alert = mBuilder.create();
         Objects.requireNonNull(alert.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

@@ -169,9 +169,10 @@ public class InterstitialHelper {
             // mContext may not be initialised yet, fall back to the given activity
             boolean isAdsRemoved = getBooleanVal(mContext != null ? mContext : context, REMOVE_ADS);
             // With no click recorded, this branch means mContext was null, so initialise with the
-            // given activity; this request still gets no ad.
+            // given activity's application context, which this singleton may keep; this request
+            // still gets no ad.
             if (clickCounter < 1 && !isAdsRemoved) {
-                initAds(context);
+                initAds(context.getApplicationContext());
                 Log.i(TAG, "ad show rate or CTR limit exceeded"
                         + "\nClick Counter:" + clickCounter
                         + "\nImpression: " + adImpression);
@@ -230,10 +231,15 @@ public class InterstitialHelper {
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
                     Log.d(TAG, "Ad failed to show.");
+                    // The ad that failed is dropped, its show does not count for the 40-second
+                    // gap, and a new one is requested.
+                    mInterstitialAd = null;
+                    showTime = 0;
                     if (adListener != null) {
                         adListener.onAdClosed();
                         adListener = null;
                     }
+                    loadInterstitialAd();
                 }
 
                 @Override

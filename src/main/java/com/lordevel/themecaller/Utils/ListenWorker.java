@@ -66,9 +66,13 @@ public class ListenWorker extends ListenableWorker {
                             null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?",
                             new String[]{id}, null);
 
-                    // For a contact with several numbers, each row overwrites the same
-                    // ContactModal, so only the last number is kept.
+                    // For a contact with several numbers, each number gets its own ContactModal:
+                    // the one filled for the previous number is added before the next is read.
                     while (pCur.moveToNext()) {
+                        if (phoneNo != null) {
+                            contactList.add(contact);
+                            contact = new ContactModal();
+                        }
                         phoneNo = pCur.getString(pCur.getColumnIndex(
                                 ContactsContract.CommonDataKinds.Phone.DATA1));
                         contact.setPhone(phoneNo);

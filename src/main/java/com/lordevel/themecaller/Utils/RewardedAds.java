@@ -156,10 +156,13 @@ public class RewardedAds {
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
 
                     Log.d(TAG, "Ad failed to show.");
+                    rewardedInterstitialAd = null;
+                    isAdLoading = false;
                     if (adListener != null) {
                         adListener.onAdClosed();
                         adListener = null;
                     }
+                    loadAd();
                 }
 
                 @Override

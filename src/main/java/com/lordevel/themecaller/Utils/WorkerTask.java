@@ -57,9 +57,13 @@ public class WorkerTask extends Worker {
                     Cursor pCur = cr.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
                             null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?",
                             new String[]{id}, null);
-                    // For several numbers the same ContactModal is overwritten, so only the last
-                    // number is kept.
+                    // Each number gets its own ContactModal: the one filled for the previous number
+                    // is added before the next is read.
                     while (pCur.moveToNext()) {
+                        if (phoneNo != null) {
+                            contactList.add(contact);
+                            contact = new ContactModal();
+                        }
                         phoneNo = pCur.getString(pCur.getColumnIndex(
                                 ContactsContract.CommonDataKinds.Phone.DATA1));
                         contact.setPhone(phoneNo);

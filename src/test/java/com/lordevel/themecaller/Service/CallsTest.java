@@ -194,6 +194,10 @@ public class CallsTest {
         overlay[0].findViewById(R.id.decline1).performClick();
         assertEquals(Arrays.asList("end", "end"), Telecom.calls);
         assertStopped(CallService.class);
+
+        // The ring muted for the blocked call sounds again once the calls have ended.
+        phoneState(TelephonyManager.EXTRA_STATE_IDLE, null);
+        assertFalse(app.getSystemService(AudioManager.class).isStreamMute(AudioManager.STREAM_RING));
     }
 
     @Test
@@ -219,6 +223,12 @@ public class CallsTest {
         dao.setDefault1("themes/default");
         screen(screening, STRANGER);
         assertEquals("themes/default.mp4", video(overlay(CallService.class)));
+
+        // A number of no country (+800, region 001) has no place on the map.
+        screen(screening, "+80012345678");
+        assertEquals("+80012345678", text(overlay(CallService.class), R.id.number1));
+        // Killed by the system, the service is not brought back with no call ringing.
+        assertEquals(Service.START_NOT_STICKY, Robolectric.buildService(CallService.class).get().onStartCommand(null, 0, 1));
     }
 
     @Test

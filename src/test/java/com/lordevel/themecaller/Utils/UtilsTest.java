@@ -22,6 +22,9 @@ import android.os.Build;
 import android.os.Looper;
 import android.provider.ContactsContract;
 
+import androidx.work.Data;
+import androidx.work.WorkerParameters;
+
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
 import com.lordevel.themecaller.Interface.VideoDao;
 import com.lordevel.themecaller.Modals.ContactModal;
@@ -43,6 +46,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+import java.util.UUID;
 
 /**
  * The rules of Utils and ConnectionUtil. API branches below 35 are reached by setting
@@ -211,6 +215,28 @@ public class UtilsTest {
         Utils.getSingleContact(app, data);
         assertEquals(1, dao.isExist("9876543210").size());
         assertTrue(dao.isNumberBlocked("9876543210"));
+    }
+
+    /** The device's contacts: Asha with two numbers. */
+    public static class TwoNumbers extends PickedContact {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{"_id", "display_name", "has_phone_number", "data1"});
+            cursor.addRow(new Object[]{1, "Asha", 1, "+15550101"});
+            if (uri.getPath().equals("/data/phones")) cursor.addRow(new Object[]{1, "Asha", 1, "+15550102"});
+            return cursor;
+        }
+    }
+
+    @Test
+    public void contactImportStoresEveryNumberOfAContact() {
+        Robolectric.setupContentProvider(TwoNumbers.class, ContactsContract.AUTHORITY);
+        WorkerParameters params = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, new ArrayList<>(), null, 0, null, null, null, null, null);
+        new WorkerTask(app, params).doWork();
+        assertEquals(2, dao.getRowCount());
+        dao.deleteAllContacts();
+        new ListenWorker(app, params).startWork();
+        assertEquals(2, dao.getRowCount());
     }
 
     @Test
