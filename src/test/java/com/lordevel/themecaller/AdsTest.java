@@ -59,7 +59,7 @@ public class AdsTest {
 
     @After
     public void unregister() {
-        // The screens never leave the static bus; dead ones must not hear the next test.
+        // Screens leave the static bus only when destroyed; these must not hear the next test.
         Map<Object, ?> subscribers = ReflectionHelpers.getField(EventBus.getDefault(), "typesBySubscriber");
         for (Object subscriber : new ArrayList<>(subscribers.keySet())) {
             EventBus.getDefault().unregister(subscriber);
@@ -130,7 +130,10 @@ public class AdsTest {
         assertTrue(watchAd.isShown());
         watchAd.performClick();
         assertFalse(downloading.isShown());
-        idle();
+        // One task at a time: a full idle could also run the end of a fast download.
+        for (int i = 0; i < 100 && !downloading.isShown(); i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
         assertTrue(downloading.isShown());
         await(() -> dao.imageModal(4).getVideoId() != null);
         assertTrue(new File(dao.imageModal(4).getVideoId()).length() > 0);

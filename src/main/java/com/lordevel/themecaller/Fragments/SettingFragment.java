@@ -130,9 +130,10 @@ public class SettingFragment extends Fragment {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
-                // Without camera permission nothing is saved here. The flag is stored only from
-                // the permission callbacks below.
-                if (Utils.CameraPermission(getActivity())) {
+                // Turning it off, or on with camera permission, is saved here. Turning it on
+                // without the permission asks for it, and the flag is stored from the callbacks
+                // below.
+                if (Utils.CameraPermission(getActivity()) || !isChecked) {
 
                     if (isChecked) {
                         Preferences.setBooleanVal(getActivity(), "flash_light", true);
@@ -162,7 +163,7 @@ public class SettingFragment extends Fragment {
                     @Override
                     public void onDenied(Context context, ArrayList<String> deniedPermissions) {
                         // setChecked changes the state, so it fires onCheckedChanged again with
-                        // isChecked false.
+                        // isChecked false, which saves false without asking again.
                         FlashLight.setChecked(false);
                         Preferences.setBooleanVal(getActivity(), "flash_light", false);
                     }

@@ -119,9 +119,8 @@ public class ThemeFragment extends Fragment {
 
             }
         };
-        // observeForever is not tied to the fragment lifecycle. Callbacks can arrive after detach,
-        // hence the activity null check above.
-        AppDatabase.getInstance().dao().allVideosAssets1(false).observeForever(listObserver);
+        // Tied to the view's lifecycle, so each view has one observer, removed with the view.
+        AppDatabase.getInstance().dao().allVideosAssets1(false).observe(getViewLifecycleOwner(), listObserver);
 
     }
 
@@ -282,6 +281,12 @@ public class ThemeFragment extends Fragment {
         if (parcelable != null && themesRecyclerView != null) {
             themesRecyclerView.getLayoutManager().onRestoreInstanceState(parcelable);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mEventBus.unregister(this);
     }
 
 

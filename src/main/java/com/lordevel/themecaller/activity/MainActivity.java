@@ -106,14 +106,28 @@ public class MainActivity extends AppCompatActivity {
         isAllowNet=findViewById(R.id.isAllowNet);
         fragmentManager = getSupportFragmentManager();
         // All four tabs are added once and the last three are hidden. Switching tabs later only
-        // hides and shows them, so each fragment keeps its state instead of being recreated.
-        fragmentManager.beginTransaction().add(R.id.frame_container, themeFragment, "1").commit();
-        fragmentManager.beginTransaction().add(R.id.frame_container, myWorkFragment, "2").hide(myWorkFragment).commit();
-        fragmentManager.beginTransaction().add(R.id.frame_container, contactFragment, "3").hide(contactFragment).commit();
-        fragmentManager.beginTransaction().add(R.id.frame_container, settingsFragment, "4").hide(settingsFragment).commit();
+        // hides and shows them, so each fragment keeps its state instead of being recreated. A
+        // recreated activity takes them back from the fragment manager, which has restored them
+        // under their tags, each still shown or hidden.
+        if (savedInstanceState == null) {
+            fragmentManager.beginTransaction().add(R.id.frame_container, themeFragment, "1").commit();
+            fragmentManager.beginTransaction().add(R.id.frame_container, myWorkFragment, "2").hide(myWorkFragment).commit();
+            fragmentManager.beginTransaction().add(R.id.frame_container, contactFragment, "3").hide(contactFragment).commit();
+            fragmentManager.beginTransaction().add(R.id.frame_container, settingsFragment, "4").hide(settingsFragment).commit();
+        } else {
+            themeFragment = (ThemeFragment) fragmentManager.findFragmentByTag("1");
+            myWorkFragment = (MyWorkFragment) fragmentManager.findFragmentByTag("2");
+            contactFragment = (ContactFragment) fragmentManager.findFragmentByTag("3");
+            settingsFragment = (SettingFragment) fragmentManager.findFragmentByTag("4");
+        }
         // Tracks the visible tab. Each switch hides this one, so it must be reassigned after every
         // switch or the wrong fragment stays on screen.
         fragment = themeFragment;
+        for (Fragment tab : new Fragment[]{myWorkFragment, contactFragment, settingsFragment}) {
+            if (savedInstanceState != null && !tab.isHidden()) {
+                fragment = tab;
+            }
+        }
 
 
 
@@ -280,6 +294,7 @@ public class MainActivity extends AppCompatActivity {
         returnCursor.moveToFirst();
         String name = (returnCursor.getString(nameIndex));
         String size = (Long.toString(returnCursor.getLong(sizeIndex)));
+        returnCursor.close();
 
 
         File output;
@@ -333,11 +348,10 @@ public class MainActivity extends AppCompatActivity {
             }
         }.execute();
 
-        // Copies in 1 KB chunks. Any exception is logged and the method returns without
-        // rethrowing.
-        try {
-            InputStream inputStream = getContentResolver().openInputStream(uri);
-            FileOutputStream outputStream = new FileOutputStream(output);
+        // Copies in 1 KB chunks. Both streams are closed either way; any exception is logged and
+        // the method returns without rethrowing.
+        try (InputStream inputStream = getContentResolver().openInputStream(uri);
+             FileOutputStream outputStream = new FileOutputStream(output)) {
             int read = 0;
             int bufferSize = 1024;
             final byte[] buffers = new byte[bufferSize];
@@ -345,13 +359,9 @@ public class MainActivity extends AppCompatActivity {
                 outputStream.write(buffers, 0, read);
             }
 
-
-            inputStream.close();
-            outputStream.close();
-
         } catch (Exception e) {
 
-            Log.e("Exception", e.getMessage());
+            Log.e("Exception", "Copy failed", e);
         }
     }
 
@@ -370,6 +380,12 @@ public class MainActivity extends AppCompatActivity {
     }
 
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mEventBus.unregister(this);
+    }
 
     @Subscribe
     public void onEvent(String value) {

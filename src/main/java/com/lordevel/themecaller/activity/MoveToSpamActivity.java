@@ -223,6 +223,12 @@ public class MoveToSpamActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mEventBus.unregister(this);
+    }
+
     @Subscribe
     public void onEvent(String value) {
         if (value.equalsIgnoreCase("StartContactFetching")) {
@@ -262,6 +268,8 @@ public class MoveToSpamActivity extends AppCompatActivity {
 
                     contactList.clear();
                     lnNoContacts2.setVisibility(View.VISIBLE);
+                    importContacts2.setVisibility(View.VISIBLE);
+                    lngTxt2.setVisibility(View.VISIBLE);
                     searchItem2.setVisibility(View.GONE);
                     addInBlackList.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.GONE);
@@ -271,9 +279,8 @@ public class MoveToSpamActivity extends AppCompatActivity {
 
             }
         };
-        // observeForever is not tied to this activity's lifecycle, so updates arrive in any
-        // lifecycle state.
-        AppDatabase.getInstance().dao().getAllContacts(false).observeForever(contactObserver);
+        // Tied to this activity's lifecycle: updates wait while it is stopped and end with it.
+        AppDatabase.getInstance().dao().getAllContacts(false).observe(this, contactObserver);
     }
 
     private void initAdapter() {

@@ -294,9 +294,9 @@ public class ProfileActivity extends AppCompatActivity implements OnMapReadyCall
         // Themes are looked up by the number with its country code removed, so "+91 98…" and "98…"
         // share one entry.
         LiveData<ContactModal> listLiveData = AppDatabase.getInstance().dao().getL(Utils.removeCountryCode(number));
-        // observeForever is not tied to this activity's lifecycle. This is why onChanged checks
+        // Tied to this activity's lifecycle, so it ends with the activity. onChanged still checks
         // isFinishing before touching views.
-        listLiveData.observeForever(listObserver);
+        listLiveData.observe(this, listObserver);
     }
 
     public void shareOnMessenger() {

@@ -161,7 +161,7 @@ public class SelectContactTheme extends AppCompatActivity {
 
                     // Filtering completes asynchronously, and count is the number of matches. On
                     // zero, the empty panel is reused with the import button and lngTxt1 hidden,
-                    // and they stay hidden after later searches.
+                    // until an empty contact list shows them again.
                     editContactAdapter.getFilter().filter(s, new Filter.FilterListener() {
 
                         @Override
@@ -209,6 +209,12 @@ public class SelectContactTheme extends AppCompatActivity {
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mEventBus.unregister(this);
     }
 
     @Subscribe
@@ -264,9 +270,9 @@ public class SelectContactTheme extends AppCompatActivity {
     }
 
     /**
-     * observeForever delivers changes whatever the lifecycle state. A non-empty list replaces
-     * contactList and rebuilds the adapter. A null or empty list shows the empty panel and hides
-     * search, apply and the list.
+     * Tied to this activity's lifecycle: changes wait while it is stopped and end with it. A
+     * non-empty list replaces contactList and rebuilds the adapter. A null or empty list shows the
+     * empty panel with its import button and hides search, apply and the list.
      */
     public void observer() {
         contactObserver = new Observer<List<ContactModal>>() {
@@ -294,6 +300,8 @@ public class SelectContactTheme extends AppCompatActivity {
 
                     contactList.clear();
                     lnNoContacts1.setVisibility(View.VISIBLE);
+                    importContacts1.setVisibility(View.VISIBLE);
+                    lngTxt1.setVisibility(View.VISIBLE);
                     searchItemLayout1.setVisibility(View.GONE);
                     applyTheme.setVisibility(View.GONE);
                     selectContactTheme.setVisibility(View.GONE);
@@ -302,7 +310,7 @@ public class SelectContactTheme extends AppCompatActivity {
 
             }
         };
-        AppDatabase.getInstance().dao().getAllContacts(false).observeForever(contactObserver);
+        AppDatabase.getInstance().dao().getAllContacts(false).observe(this, contactObserver);
     }
 
     private void initAdapter() {

@@ -169,6 +169,6 @@ public class SelectTheme extends AppCompatActivity {
 
             }
         };
-        AppDatabase.getInstance().dao().allVideosAssets().observeForever(listObserver);
+        AppDatabase.getInstance().dao().allVideosAssets().observe(this, listObserver);
     }
 }

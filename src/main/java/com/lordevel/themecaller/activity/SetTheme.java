@@ -1009,13 +1009,13 @@ public class SetTheme extends AppCompatActivity {
 
             }
         };
-        // observeForever keeps delivering changes regardless of the activity's lifecycle state.
+        // Tied to this activity's lifecycle: changes wait while it is stopped and end with it.
         // false looks the theme up by primaryKey, which is 0 when the extra is missing; true looks
         // it up by imagePath.
         if (!isBool) {
-            AppDatabase.getInstance().dao().allVideos1(primaryKey).observeForever(imageModalObserver);
+            AppDatabase.getInstance().dao().allVideos1(primaryKey).observe(this, imageModalObserver);
         } else {
-            AppDatabase.getInstance().dao().allVideosObserver2(imagePath).observeForever(imageModalObserver);
+            AppDatabase.getInstance().dao().allVideosObserver2(imagePath).observe(this, imageModalObserver);
             // The path-based lookup is used once. The fields are reset so that later reads see
             // false and null.
             directOpenVideo = false;
@@ -1231,7 +1231,7 @@ public class SetTheme extends AppCompatActivity {
                     animationBtn(R.drawable.accept_1, R.drawable.reject_1, R.anim.slide_up, R.anim.slide_down);
                     break;
                 case 3:
-                    animationBtn(R.drawable.accept_1, R.drawable.reject_1, R.anim.accept_bounce, R.anim.decline_bounce);
+                    animationBtn(R.drawable.accept_1, R.drawable.reject_1, R.anim.blink_animation, R.anim.blink_animation);
                     break;
                 case 4:
                 case 5:
@@ -1298,7 +1298,7 @@ public class SetTheme extends AppCompatActivity {
             // imageModals is assigned only by the observer, so this can run before it is set. In
             // that case the catch logs the exception and leaves the views unchanged. The order of
             // checks is: return from Wi-Fi settings first, then return from the rewarded ad,
-            // otherwise restart the video.
+            // otherwise restart the video if the theme has one.
             if (wifiIntend && imageModals.getImageUri() != null) {
                 gifImage.setVisibility(View.VISIBLE);
                 videoView.setVisibility(View.GONE);
@@ -1313,7 +1313,7 @@ public class SetTheme extends AppCompatActivity {
                         .load(imageModals.getImageUri())
                         .into(gifImage);
                 showImage = false;
-            } else {
+            } else if (imageModals.getVideoId() != null) {
 
                 gifImage.setVisibility(View.GONE);
                 videoView.setVisibility(View.VISIBLE);
@@ -1336,5 +1336,11 @@ public class SetTheme extends AppCompatActivity {
                 finish();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        MainActivity.mEventBus.unregister(this);
     }
 }

@@ -193,8 +193,9 @@ public class SpamListActivity extends AppCompatActivity {
     }
 
     /**
-     * observeForever delivers changes regardless of lifecycle. A non-empty list rebuilds the
-     * adapter. A null or empty list shows the empty panel and hides search, remove and the list.
+     * Tied to this activity's lifecycle: changes wait while it is stopped and end with it. A
+     * non-empty list rebuilds the adapter. A null or empty list shows the empty panel and hides
+     * search, remove and the list.
      */
     public void observer() {
         spamObserver = new Observer<List<ContactModal>>() {
@@ -228,7 +229,7 @@ public class SpamListActivity extends AppCompatActivity {
 
             }
         };
-        AppDatabase.getInstance().dao().getBlockList(true).observeForever(spamObserver);
+        AppDatabase.getInstance().dao().getBlockList(true).observe(this, spamObserver);
     }
 
 

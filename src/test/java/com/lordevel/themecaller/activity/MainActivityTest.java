@@ -28,6 +28,7 @@ import com.lordevel.themecaller.Utils.Dialogs;
 import com.lordevel.themecaller.Utils.Preferences;
 import com.lordevel.themecaller.Utils.Utils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,9 +40,12 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -174,7 +178,12 @@ public class MainActivityTest {
         settings.findViewById(R.id.UnKnowSwitch).performClick();
         assertTrue(Preferences.getBooleanVal(activity, "neverShowAgain"));
 
-        // The flash light asks for the camera first.
+        // The flash light asks for the camera first; refused, it goes off without asking again.
+        settings.findViewById(R.id.flashLight).performClick();
+        idle();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        idle();
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
         settings.findViewById(R.id.flashLight).performClick();
         assertFalse(Preferences.getBooleanVal(activity, "flash_light"));
         assertEquals(1, grantRequested(activity));
@@ -218,6 +227,43 @@ public class MainActivityTest {
         next.onBackPressed();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_exit).performClick();
         assertTrue(next.isFinishing());
+    }
+
+    @Test
+    public void aRecreatedActivitySwitchesItsRestoredTabs() {
+        grantAll();
+        start();
+        MainActivity.bottomNavigationView.setSelectedItemId(R.id.setting);
+        idle();
+        MainActivity activity = (MainActivity) controllers.get(0).recreate().get();
+        MainActivity.bottomNavigationView.setSelectedItemId(R.id.theme);
+        idle();
+        for (Fragment tab : activity.fragmentManager.getFragments()) {
+            assertEquals(tab == activity.themeFragment, tab.isVisible());
+        }
+    }
+
+    @Test
+    public void closedScreensLeaveTheBusAndTheDatabase() throws Exception {
+        grantAll();
+        Utils.defaultTheme(RuntimeEnvironment.getApplication());
+        Intent theme = new Intent().putExtra("primaryKey", AppDatabase.getInstance().dao().imageModal(0).getId());
+        List<ActivityController<?>> screens = Arrays.asList(Robolectric.buildActivity(MainActivity.class),
+                Robolectric.buildActivity(SetTheme.class, theme), Robolectric.buildActivity(SelectTheme.class),
+                Robolectric.buildActivity(SelectContactTheme.class), Robolectric.buildActivity(SpamListActivity.class),
+                Robolectric.buildActivity(MoveToSpamActivity.class),
+                Robolectric.buildActivity(ProfileActivity.class, new Intent().putExtra("Number", "+15550101")));
+        screens.forEach(ActivityController::setup);
+        ThemeFragment themes = ((MainActivity) screens.get(0).get()).themeFragment;
+        await(() -> ((SelectTheme) screens.get(2).get()).listObserver != null);
+        screens.forEach(ActivityController::destroy);
+        for (ActivityController<?> screen : screens) {
+            assertFalse(EventBus.getDefault().isRegistered(screen.get()));
+        }
+        assertFalse(EventBus.getDefault().isRegistered(themes));
+        // Room keeps here the LiveData that some observer still follows.
+        Object liveData = ReflectionHelpers.getField(AppDatabase.getInstance().getInvalidationTracker(), "mInvalidationLiveDataContainer");
+        assertTrue(((Set<?>) ReflectionHelpers.getField(liveData, "mLiveDataSet")).isEmpty());
     }
 
     private MainActivity start() {

@@ -49,7 +49,8 @@ public class SetThemeTest {
 
     @After
     public void tearDown() {
-        // SetTheme never unregisters from the static bus; a dead screen must not hear the next test.
+        // SetTheme leaves the static bus only when destroyed; a screen left open must not hear the
+        // next test.
         MainActivity.mEventBus.unregister(activity);
     }
 
@@ -62,11 +63,12 @@ public class SetThemeTest {
         return AppDatabase.getInstance().dao().imageModal(imageName).getId();
     }
 
-    private SetTheme open(int id) throws InterruptedException {
-        activity = Robolectric.buildActivity(SetTheme.class,
-                new Intent().putExtra("primaryKey", id)).setup().get();
+    private ActivityController<SetTheme> open(int id) throws InterruptedException {
+        ActivityController<SetTheme> controller = Robolectric.buildActivity(SetTheme.class,
+                new Intent().putExtra("primaryKey", id)).setup();
+        activity = controller.get();
         await(() -> activity.imageModals != null);
-        return activity;
+        return controller;
     }
 
     @Test
@@ -102,10 +104,13 @@ public class SetThemeTest {
         ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(manager).setActiveNetworkInfo(null);
-        open(onlineTheme(1));
+        ActivityController<SetTheme> screen = open(onlineTheme(1));
         assertEquals(View.VISIBLE, activity.lnDownloadingBtn.getVisibility());
         assertEquals(View.VISIBLE, activity.errorImage.getVisibility());
         assertEquals(View.GONE, activity.lnDownloading.getVisibility());
+        // Back on the screen, the still image stays.
+        screen.pause().resume();
+        assertEquals(View.VISIBLE, activity.gifImage.getVisibility());
         activity.lnDownloadingBtn.performClick();
         assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
     }
