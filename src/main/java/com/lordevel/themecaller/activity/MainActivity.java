@@ -123,9 +123,11 @@ public class MainActivity extends AppCompatActivity {
         // Tracks the visible tab. Each switch hides this one, so it must be reassigned after every
         // switch or the wrong fragment stays on screen.
         fragment = themeFragment;
-        for (Fragment tab : new Fragment[]{myWorkFragment, contactFragment, settingsFragment}) {
-            if (savedInstanceState != null && !tab.isHidden()) {
-                fragment = tab;
+        if (savedInstanceState != null) {
+            for (Fragment tab : new Fragment[]{myWorkFragment, contactFragment, settingsFragment}) {
+                if (!tab.isHidden()) {
+                    fragment = tab;
+                }
             }
         }
 
