@@ -182,7 +182,7 @@ public class SetTheme extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 acceptEdit = true;
-                RecyclerView emojiRC = (RecyclerView) dialogView.findViewById(R.id.imojeeRC);
+                RecyclerView emojiRC = dialogView.findViewById(R.id.imojeeRC);
                 ArrayList<String> listEmojies = emojiList;
                 SelectImojee selectImojee = new SelectImojee() {
                     @Override
@@ -235,7 +235,7 @@ public class SetTheme extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 rejectEdit = true;
-                RecyclerView rejectEmoji = (RecyclerView) dialogView.findViewById(R.id.imojeeRC);
+                RecyclerView rejectEmoji = dialogView.findViewById(R.id.imojeeRC);
                 ArrayList<String> listEmojies = emojiList;
                 SelectImojee selectImojee = new SelectImojee() {
                     @Override
@@ -284,7 +284,7 @@ public class SetTheme extends AppCompatActivity {
                     // From API 23, writing system settings needs the user's grant, checked with
                     // canWrite(). Without the grant the settings page opens instead of the picker,
                     // and the user has to tap again after granting.
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         if (!android.provider.Settings.System.canWrite(SetTheme.this)) {
                             Intent intent = new Intent(android.provider.Settings.ACTION_MANAGE_WRITE_SETTINGS, Uri.parse("package:" + getPackageName()));
                             startActivity(intent);
@@ -470,8 +470,7 @@ public class SetTheme extends AppCompatActivity {
      * of 0.5 gives 0.085.
      */
     public float generateFloat(float min, float max) {
-        float rand = new Random().nextFloat() * (max - min) + min;
-        return rand;
+        return new Random().nextFloat() * (max - min) + min;
     }
 
     public void acceptEmoji(final String shape) {
@@ -887,7 +886,7 @@ public class SetTheme extends AppCompatActivity {
         /** If the request code is same as we have passed in above, then */
         if (resultCode == Activity.RESULT_OK && requestCode == RINGTONE_PICKER) {
 
-            final Uri uri = (Uri) intent.getParcelableExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI);
+            final Uri uri = intent.getParcelableExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI);
 
             // The picker returns a null URI when Silent is chosen. Nothing is stored in that case,
             // and the saved ring stays as it was.
@@ -940,7 +939,7 @@ public class SetTheme extends AppCompatActivity {
 
     }
 
-    public void observer(boolean isBool) {
+    public void observer(boolean byImagePath) {
         imageModalObserver = new Observer<ImageModal>() {
             @Override
             public void onChanged(ImageModal model) {
@@ -1012,7 +1011,7 @@ public class SetTheme extends AppCompatActivity {
         // Tied to this activity's lifecycle: changes wait while it is stopped and end with it.
         // false looks the theme up by primaryKey, which is 0 when the extra is missing; true looks
         // it up by imagePath.
-        if (!isBool) {
+        if (!byImagePath) {
             AppDatabase.getInstance().dao().allVideos1(primaryKey).observe(this, imageModalObserver);
         } else {
             AppDatabase.getInstance().dao().allVideosObserver2(imagePath).observe(this, imageModalObserver);
