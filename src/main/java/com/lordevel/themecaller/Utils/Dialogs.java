@@ -35,7 +35,6 @@ import androidx.work.WorkRequest;
 import com.lordevel.themecaller.Adapter.EmojeeAdapter;
 import com.lordevel.themecaller.Fragments.ContactFragment;
 import com.lordevel.themecaller.Interface.MyAdRewardedListener;
-import com.lordevel.themecaller.Interface.SelectImojee;
 import com.lordevel.themecaller.R;
 import com.lordevel.themecaller.activity.MainActivity;
 import com.lordevel.themecaller.activity.SetTheme;
@@ -459,15 +458,15 @@ public enum Dialogs {
 
             // Single-slot arrays let the anonymous task write results, since captured locals must
             // be effectively final.
-            String[] getTheme = new String[1];
-            String[] getTheme1 = new String[1];
+            String[] defaultThemeUri = new String[1];
+            String[] contactThemeUri = new String[1];
 
             new BackgroundTask(mCurrentActivity) {
                 @Override
                 public void doInBackground() {
 
-                    getTheme[0] = AppDatabase.getInstance().dao().checkDefaultTheme();
-                    getTheme1[0] = AppDatabase.getInstance().dao().checkSpecificTheme(imageUri);
+                    defaultThemeUri[0] = AppDatabase.getInstance().dao().checkDefaultTheme();
+                    contactThemeUri[0] = AppDatabase.getInstance().dao().checkSpecificTheme(imageUri);
 
                 }
 
@@ -476,14 +475,14 @@ public enum Dialogs {
 
                     // The default theme matches on its uri ignoring case. A null result means no default
                     // is stored.
-                    if (getTheme[0] != null && getTheme[0].equalsIgnoreCase(imageUri)) {
+                    if (defaultThemeUri[0] != null && defaultThemeUri[0].equalsIgnoreCase(imageUri)) {
 
                         Toast.makeText(mCurrentActivity, "This theme is apply as a default", Toast.LENGTH_SHORT).show();
                         alert.dismiss();
 
                     } else {
 
-                        if (getTheme1[0] != null) {
+                        if (contactThemeUri[0] != null) {
 
                             Toast.makeText(mCurrentActivity, "This theme is apply on some Contact", Toast.LENGTH_SHORT).show();
                             alert.dismiss();
@@ -1064,7 +1063,7 @@ public enum Dialogs {
         View mView = inflater.inflate(R.layout.imojee_dialog, null);
         RecyclerView emojiRecycler = mView.findViewById(R.id.imojeeRC);
 
-        EmojeeAdapter adapter = new EmojeeAdapter(mCurrentActivity, myEmojeeList, (SelectImojee) position -> {
+        EmojeeAdapter adapter = new EmojeeAdapter(mCurrentActivity, myEmojeeList, position -> {
         });
 
         // Seven emoji per row.
@@ -1131,7 +1130,7 @@ public enum Dialogs {
     /**
      * mCurrentActivity builds the dialog and starts SetTheme, while activity is the one finished.
      */
-    public void downloadTheme(Activity activity, final Context mCurrentActivity, String contact, int i) {
+    public void downloadTheme(Activity activity, final Context mCurrentActivity, String contact, int themeId) {
 
         cancelDialog();
         AlertDialog.Builder mBuilder = new AlertDialog.Builder(mCurrentActivity);
@@ -1143,8 +1142,8 @@ public enum Dialogs {
         downloadBtn.setOnClickListener(v -> {
 
             Intent intent = new Intent(mCurrentActivity, SetTheme.class);
-            // Extras for SetTheme: primaryKey i, preview off, download on, and the contact number.
-            intent.putExtra("primaryKey", i);
+            // Extras for SetTheme: primaryKey themeId, preview off, download on, and the contact number.
+            intent.putExtra("primaryKey", themeId);
             intent.putExtra("previewTheme", false);
             intent.putExtra("downloadTheme", true);
             intent.putExtra("contactNumber", contact);
