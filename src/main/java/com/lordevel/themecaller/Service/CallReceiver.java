@@ -34,7 +34,7 @@ public class CallReceiver extends BroadcastReceiver {
         final String state = intent.getStringExtra("state");
             // Ringing is handled here only below API 29; Screening covers newer versions.
             if (state != null && state.equals(TelephonyManager.EXTRA_STATE_RINGING)
-                    && Build.VERSION.SDK_INT < 29) {
+                    && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
 
             String incoming_number = intent.getExtras().getString("incoming_number");
             // Kept in a static field that Screening also writes and reads.
@@ -57,7 +57,7 @@ public class CallReceiver extends BroadcastReceiver {
                 if (Preferences.getThemeCaller(this.context, "is_contact")) {
                     // From API 26 a background start needs startForegroundService, and the service
                     // must then call startForeground.
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         if (Utils.checkPermissionDialogGreater29_1(context)) {
                             Intent serviceIntent = new Intent(context, CallService.class);
                             context.startForegroundService(serviceIntent);
@@ -88,7 +88,7 @@ public class CallReceiver extends BroadcastReceiver {
             // never went offhook.
             if (Preferences.getBooleanVal(context, "neverShowAgain") &&
                     Preferences.getBooleanVal(context, "Is_UnKnowNumber") && !Preferences.getBooleanVal(context, "out_going_call")) {
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
                     Intent serviceIntent = new Intent(context, SpamNumberDialogService.class);
                     context.startForegroundService(serviceIntent);

@@ -107,7 +107,7 @@ public class CallService extends Service implements OnMapReadyCallback {
     public static final String CHANNEL_ID = "newChannel";
     public NotificationManager notificationManager;
     public Address LatLngAddress;
-    public Boolean noCountryCode;
+    public Boolean hasCountryCode;
     public ArrayList<String> emojiList;
     public Bitmap bitmap=null;
     public LatLng countryLatLng;
@@ -270,16 +270,16 @@ public class CallService extends Service implements OnMapReadyCallback {
         String contNameCode = getCountryCode(phoneNumber);
 
         // The region comes from the number's own calling code when it can be parsed; otherwise the
-        // SIM's country is used. noCountryCode is true in the first case.
+        // SIM's country is used. hasCountryCode is true in the first case.
         if (contNameCode != null) {
             Locale locale = new Locale("", contNameCode);
             // COUNTRY is looked up with an upper-case region code; a code it does not contain
             // leaves countryLatLng null.
             countryLatLng=Utils.COUNTRY.get(contNameCode.toUpperCase());
             countryName =locale.getDisplayCountry();
-            noCountryCode=true;
+            hasCountryCode=true;
         } else {
-            noCountryCode=false;
+            hasCountryCode=false;
             Locale locale = new Locale("", cont);
             countryLatLng=Utils.COUNTRY.get(cont.toUpperCase());
             countryName =locale.getDisplayCountry();
@@ -321,15 +321,15 @@ public class CallService extends Service implements OnMapReadyCallback {
         try {
             // With a null default region, only numbers written in international form with a
             // leading '+' parse. Anything else throws, and the method returns null.
-            Phonenumber.PhoneNumber swissNumberProto = phoneNumberUtil.parse(phoneNumber, null);
-            boolean isValid = phoneNumberUtil.isValidNumber(swissNumberProto);
+            Phonenumber.PhoneNumber parsedNumber = phoneNumberUtil.parse(phoneNumber, null);
+            boolean isValid = phoneNumberUtil.isValidNumber(parsedNumber);
 
             // Invalid numbers are only logged. The region is still taken from the calling code,
             // for example 44 gives "GB".
             if (!isValid) {
-                Log.d("code id","code id"+swissNumberProto);
+                Log.d("code id","code id"+parsedNumber);
             }
-            countryCode = phoneNumberUtil.getRegionCodeForCountryCode(swissNumberProto.getCountryCode());
+            countryCode = phoneNumberUtil.getRegionCodeForCountryCode(parsedNumber.getCountryCode());
         } catch (NumberParseException e) {
             return null;
         }
@@ -503,11 +503,11 @@ public class CallService extends Service implements OnMapReadyCallback {
 
         // With a null number, no theme, emoji, video or button images are applied.
         if (phoneNumber != null) {
-            String phoneNumber1 = Utils.removeCountryCode(phoneNumber);
+            String numberWithoutCountryCode = Utils.removeCountryCode(phoneNumber);
             numberTxt.setText(phoneNumber);
             // Per-number themes are keyed by the number without its country code. A per-number
             // theme wins over the default one, and the bundled raw video is the last fallback.
-            specificVideo = AppDatabase.getInstance().dao().specificThemes(phoneNumber1);
+            specificVideo = AppDatabase.getInstance().dao().specificThemes(numberWithoutCountryCode);
             defaultVideo = AppDatabase.getInstance().dao().selectDefaultGif();
 
             if (specificVideo.size() != 0) {
@@ -621,7 +621,7 @@ public class CallService extends Service implements OnMapReadyCallback {
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // Picks the answer method by OS level and by the app's target SDK.
-                if (getApplicationInfo().targetSdkVersion <= 22)
+                if (getApplicationInfo().targetSdkVersion <= Build.VERSION_CODES.LOLLIPOP_MR1)
                     answerCall = new AcceptCall26(this);
                 else
                     answerCall = new AcceptCall26To23(this);
@@ -813,7 +813,7 @@ public class CallService extends Service implements OnMapReadyCallback {
         } else {
 
 
-            if(noCountryCode && countryLatLng != null){
+            if(hasCountryCode && countryLatLng != null){
                 latLng = new LatLng(countryLatLng.latitude, countryLatLng.longitude);
                 mMap.addMarker(new MarkerOptions().position(latLng).icon(Utils.BitmapFromVector(context, R.drawable.ic_pin)));
                 mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 4f));

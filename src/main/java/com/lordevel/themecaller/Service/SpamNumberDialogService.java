@@ -119,9 +119,9 @@ public class SpamNumberDialogService extends Service {
         windowManager.addView(view, params1);
 
         unKnowNumber = view.findViewById(R.id.unKnowNumber);
-        addContact = (CardView) view.findViewById(R.id.btn_addContacts);
-        moveToSpam = (CardView) view.findViewById(R.id.btn_addSpam);
-        crossSpam =(ImageView) view.findViewById(R.id.crossSpam);
+        addContact = view.findViewById(R.id.btn_addContacts);
+        moveToSpam = view.findViewById(R.id.btn_addSpam);
+        crossSpam = view.findViewById(R.id.crossSpam);
         // The number is read from the UnknownNumber preference. When it is null, the layout's own
         // text stays.
         UnKnownComingNo = Preferences.getStringVal(context, "UnknownNumber");

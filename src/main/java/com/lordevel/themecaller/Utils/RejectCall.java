@@ -59,7 +59,7 @@ public class RejectCall implements EndCall {
         try {
             Method m = TelephonyManager.class.getDeclaredMethod("getITelephony");
             m.setAccessible(true);
-            ITelephony telephony = (ITelephony) m.invoke((TelephonyManager) mContext.getSystemService(Context.TELEPHONY_SERVICE));
+            ITelephony telephony = (ITelephony) m.invoke(mContext.getSystemService(Context.TELEPHONY_SERVICE));
             return (telephony != null && telephony.endCall());
         } catch (Exception e) {
 
