@@ -226,7 +226,7 @@ public class MainActivity extends AppCompatActivity {
      * "check29" is posted so subscribers can refresh; otherwise the permission dialog is shown.
      */
     void checkPermission() {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             if (Utils.checkPermissionDialogGreater29(MainActivity.this))
             {
                 mEventBus.post("check29");
@@ -278,10 +278,9 @@ public class MainActivity extends AppCompatActivity {
 
 
 
-        Uri returnUri = uri;
 
 
-        Cursor returnCursor = getContentResolver().query(returnUri, new String[]{
+        Cursor returnCursor = getContentResolver().query(uri, new String[]{
                 OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE}, null, null, null);
 
 
@@ -411,9 +410,9 @@ public class MainActivity extends AppCompatActivity {
 
                 Uri selectedVideoUri = data.getData();
 
-                long dd = getDuration(selectedVideoUri);
+                long durationSeconds = getDuration(selectedVideoUri);
 
-                if (dd >= (5 * 60)) {
+                if (durationSeconds >= (5 * 60)) {
                     Toast.makeText(this, "Video is Long", Toast.LENGTH_SHORT).show();
                 } else {
 
@@ -438,7 +437,7 @@ public class MainActivity extends AppCompatActivity {
 
             // The dialog is dismissed only once every permission check for this API level passes.
             mEventBus.post("check29");
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 if (Utils.checkPermissionDialogGreater29(MainActivity.this))
                 {
                     Dialogs.INSTANCE.cancelDialog();
@@ -464,7 +463,7 @@ public class MainActivity extends AppCompatActivity {
                     }
 
                     mEventBus.post("check29");
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         if (Utils.checkPermissionDialogGreater29(MainActivity.this))
                         {
                             Dialogs.INSTANCE.cancelDialog();

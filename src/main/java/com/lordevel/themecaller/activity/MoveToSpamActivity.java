@@ -204,10 +204,10 @@ public class MoveToSpamActivity extends AppCompatActivity {
         MoveToSpamAdapter.setBLockedNumbers.clear();
         moveToSpamAdapter = new MoveToSpamAdapter(MoveToSpamActivity.this, contactList, new IsChecked() {
             @Override
-            public void themePosition(int pos) {
+            public void themePosition(int selectedItemCount) {
 
                 // A value of 0 disables and greys the button; any other value enables it.
-                if (pos == 0) {
+                if (selectedItemCount == 0) {
                     addInBlackList.setBackground(ContextCompat.getDrawable(MoveToSpamActivity.this, R.drawable.unselected_remove));
                     addInBlackList.setEnabled(false);
                     addInBlackList.setTextColor(Color.parseColor("#fafaff"));
@@ -242,11 +242,11 @@ public class MoveToSpamActivity extends AppCompatActivity {
     public void observer() {
         contactObserver = new Observer<List<ContactModal>>() {
             @Override
-            public void onChanged(List<ContactModal> themesList) {
+            public void onChanged(List<ContactModal> contacts) {
 
                 // Each non-empty emission replaces contactList and builds a new adapter. A null or
                 // empty one hides the list, search and button and shows the no-contacts view.
-                if (themesList != null && themesList.size() != 0) {
+                if (contacts != null && contacts.size() != 0) {
 
                     contactList.clear();
                     lnNoContacts2.setVisibility(View.GONE);
@@ -257,7 +257,7 @@ public class MoveToSpamActivity extends AppCompatActivity {
                     loadingContacts.setVisibility(View.GONE);
 
 
-                    contactList.addAll(themesList);
+                    contactList.addAll(contacts);
 
                     PassToAdapter();
 
@@ -288,8 +288,8 @@ public class MoveToSpamActivity extends AppCompatActivity {
         // The list is sorted in place, case-insensitively by name, before the adapter is attached.
         Collections.sort(contactList, new Comparator<ContactModal>() {
             @Override
-            public int compare(ContactModal obj1, ContactModal obj2) {
-                return obj1.getName().compareToIgnoreCase(obj2.getName());
+            public int compare(ContactModal contact, ContactModal other) {
+                return contact.getName().compareToIgnoreCase(other.getName());
             }
         });
 

@@ -69,10 +69,10 @@ public class ProfileActivity extends AppCompatActivity implements OnMapReadyCall
     public CardView currentLoc;
     public ImageView locImage;
     public Bitmap bitmap;
-    public Boolean noCountryCode;
+    public Boolean hasCountryCode;
     String imageUri;
     public Observer<ContactModal> listObserver;
-    String cont;
+    String simCountryIso;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -87,7 +87,7 @@ public class ProfileActivity extends AppCompatActivity implements OnMapReadyCall
         final TelephonyManager telM = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
         // Fallback region when the number has no country code. The SIM ISO code is lower-case,
         // hence the toUpperCase before the COUNTRY lookup.
-        cont = telM.getSimCountryIso();
+        simCountryIso = telM.getSimCountryIso();
         noLocation = findViewById(R.id.noLoc);
         callPhone = findViewById(R.id.callPhone);
         message = findViewById(R.id.message);
@@ -143,11 +143,11 @@ public class ProfileActivity extends AppCompatActivity implements OnMapReadyCall
                 countryName = l.getDisplayCountry();
                 // True only when the region came from the number itself. onMapReady uses this to
                 // pick the country-marker branch.
-                noCountryCode = true;
+                hasCountryCode = true;
             } else {
-                noCountryCode = false;
-                Locale l = new Locale("", cont);
-                countryLatLng = Utils.COUNTRY.get(cont.toUpperCase());
+                hasCountryCode = false;
+                Locale l = new Locale("", simCountryIso);
+                countryLatLng = Utils.COUNTRY.get(simCountryIso.toUpperCase());
                 countryName = l.getDisplayCountry();
             }
 
@@ -367,7 +367,7 @@ public class ProfileActivity extends AppCompatActivity implements OnMapReadyCall
             mMap.clear();
             LayoutInflater inflater = (LayoutInflater) this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             @SuppressLint("InflateParams") View markerView = inflater.inflate(R.layout.marker, null);
-            ImageView pin = (ImageView) markerView.findViewById(R.id.location_pin);
+            ImageView pin = markerView.findViewById(R.id.location_pin);
             pin.setImageResource(R.drawable.ic_pin);
 
             Address location = Utils.goToLocationFromAddress(address, this);
@@ -387,7 +387,7 @@ public class ProfileActivity extends AppCompatActivity implements OnMapReadyCall
             }
 
         }
-        else if (noCountryCode){
+        else if (hasCountryCode){
             LatLng latLng1 = new LatLng(countryLatLng.latitude, countryLatLng.longitude);
             mMap.addMarker(new MarkerOptions().position(latLng1).icon(Utils.BitmapFromVector(this, R.drawable.ic_pin)));
             mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng1, 4f));
@@ -420,9 +420,9 @@ public class ProfileActivity extends AppCompatActivity implements OnMapReadyCall
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.callPhone:
-                Intent intentLibEditContact = new Intent(Intent.ACTION_DIAL);
-                intentLibEditContact.setData(Uri.parse("tel:" + number));
-                startActivity(intentLibEditContact);
+                Intent dialIntent = new Intent(Intent.ACTION_DIAL);
+                dialIntent.setData(Uri.parse("tel:" + number));
+                startActivity(dialIntent);
                 break;
 
             case R.id.message:

@@ -277,9 +277,9 @@ public class SelectContactTheme extends AppCompatActivity {
     public void observer() {
         contactObserver = new Observer<List<ContactModal>>() {
             @Override
-            public void onChanged(List<ContactModal> themesList) {
+            public void onChanged(List<ContactModal> contacts) {
 
-                if (themesList != null && themesList.size() != 0) {
+                if (contacts != null && contacts.size() != 0) {
 
                     contactList.clear();
 
@@ -288,7 +288,7 @@ public class SelectContactTheme extends AppCompatActivity {
                     applyTheme.setVisibility(View.VISIBLE);
                     selectContactTheme.setVisibility(View.VISIBLE);
 
-                    contactList.addAll(themesList);
+                    contactList.addAll(contacts);
                     progressBar.setVisibility(View.GONE);
                     loadingContacts.setVisibility(View.GONE);
                     // passToAdapter must run first, because initAdapter attaches

@@ -200,9 +200,9 @@ public class SpamListActivity extends AppCompatActivity {
     public void observer() {
         spamObserver = new Observer<List<ContactModal>>() {
             @Override
-            public void onChanged(List<ContactModal> themesList) {
+            public void onChanged(List<ContactModal> contacts) {
 
-                if (themesList != null && themesList.size() != 0) {
+                if (contacts != null && contacts.size() != 0) {
 
                     spamList.clear();
 
@@ -211,7 +211,7 @@ public class SpamListActivity extends AppCompatActivity {
                     removeSpam.setVisibility(View.VISIBLE);
                     recyclerView.setVisibility(View.VISIBLE);
 
-                    spamList.addAll(themesList);
+                    spamList.addAll(contacts);
                     // Order matters: initAdapter attaches the adapter that passToAdapter creates.
                     passToAdapter();
                     initAdapter();
