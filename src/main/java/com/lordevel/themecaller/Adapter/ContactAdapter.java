@@ -116,7 +116,7 @@ public class ContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
 
         if (viewHolder instanceof GetViewHolder) {
-            bindData((GetViewHolder) viewHolder, i);
+            bindData(viewHolder, i);
         } else if (viewHolder instanceof LoadingViewHolder) {
             showLoadingView((LoadingViewHolder) viewHolder, i);
 
@@ -204,7 +204,7 @@ public class ContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         LoadingViewHolder(View itemView) {
             super(itemView);
 
-            progressBar = (ProgressBar) itemView.findViewById(R.id.progressBar);
+            progressBar = itemView.findViewById(R.id.progressBar);
         }
     }
 

@@ -48,11 +48,11 @@ public class MoveToSpamAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public IsChecked isInterface;
     private ArrayList<Integer> mSectionPositions;
 
-    public MoveToSpamAdapter(Context ogContext, List<ContactModal> mContact, IsChecked is) {
+    public MoveToSpamAdapter(Context ogContext, List<ContactModal> mContact, IsChecked isChecked) {
         mContext = ogContext;
         contactModalList = mContact;
         filteredData1 = mContact;
-        isInterface = is;
+        isInterface = isChecked;
     }
 
     @Override
@@ -114,9 +114,9 @@ public class MoveToSpamAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         holderItem.checkBox.setChecked(contactModalList.get(position).isChecked());
         holderItem.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 String phoneNumber = contactModalList.get(position).getPhone();
-                if (b) {
+                if (isChecked) {
                     contactModalList.get(position).setChecked(true);
                     countCheckBox += 1;
                     isInterface.themePosition(countCheckBox);

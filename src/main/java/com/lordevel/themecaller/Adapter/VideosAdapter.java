@@ -33,9 +33,9 @@ public class VideosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public Context myContext;
     public List<ImageModal> imageModals = new ArrayList<>();
 
-    public VideosAdapter(Context context, List<ImageModal> getData) {
+    public VideosAdapter(Context context, List<ImageModal> modals) {
         this.myContext = context;
-        this.imageModals = getData;
+        this.imageModals = modals;
     }
 
     /**

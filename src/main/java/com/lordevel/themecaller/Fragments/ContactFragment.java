@@ -181,7 +181,7 @@ public class ContactFragment extends Fragment {
                 loadingContacts.setVisibility(View.GONE);
                 if (contacts != null && contacts.size() != 0) {
                     contactList.addAll(contacts);
-                    Collections.sort(contactList, (contact, t1) -> contact.getName().compareToIgnoreCase(t1.getName()));
+                    Collections.sort(contactList, (contact, other) -> contact.getName().compareToIgnoreCase(other.getName()));
                     lnNoContacts.setVisibility(View.GONE);
                     searchItemLayout.setVisibility(View.VISIBLE);
                     themesRecyclerView.setVisibility(View.VISIBLE);

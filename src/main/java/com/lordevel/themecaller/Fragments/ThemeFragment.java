@@ -132,7 +132,7 @@ public class ThemeFragment extends Fragment {
 
         themesRecyclerView = view.findViewById(R.id.themesRecyclerView);
         dialogTxt = view.findViewById(R.id.dialogTxt);
-        spinner = (ProgressBar) view.findViewById(R.id.progressBar1);
+        spinner = view.findViewById(R.id.progressBar1);
         noWifiTxt = view.findViewById(R.id.noWifiTxt);
         lnPermission = view.findViewById(R.id.lnPermission);
 
