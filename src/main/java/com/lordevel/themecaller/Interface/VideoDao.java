@@ -25,7 +25,7 @@ public interface VideoDao {
 
     void addSpamNumber(String number, boolean isBlocked);
 
-    LiveData<ImageModal> allVideos(int id);
+    LiveData<ImageModal> allVideos(int imageName);
 
     LiveData<ImageModal> allVideos1(int id);
 
@@ -37,7 +37,7 @@ public interface VideoDao {
 
     String checkDefaultTheme();
 
-    String checkSpecificTheme(String selectDefaultTheme);
+    String checkSpecificTheme(String themeUri);
 
     int countContacts();
 
@@ -67,7 +67,7 @@ public interface VideoDao {
 
     String getVideoId1(String number);
 
-    ImageModal imageModal(int id);
+    ImageModal imageModal(int imageName);
 
     int isCustomTheme(boolean custom);
 
@@ -85,13 +85,13 @@ public interface VideoDao {
 
     String selectDefault();
 
-    String selectDefault(String defaultTheme);
+    String selectDefault(String videoId);
 
     List<ImageModal> selectDefaultGif();
 
     int selectMin();
 
-    String selectZeroTheme(String defaultTheme);
+    String selectZeroTheme(String imageName);
 
     void setDefault1(String defaultTheme);
 
@@ -99,7 +99,7 @@ public interface VideoDao {
 
     void setDefaultTick(boolean checkedDefault, int rowId);
 
-    void setThemeId1(String themeId, String ring, boolean checkedDefault);
+    void setThemeId1(String themeId, String number, boolean isSpecificGif);
 
     void setThemeId1(String themeId, boolean checkedDefault);
 
@@ -117,7 +117,7 @@ public interface VideoDao {
      */
     void update(ImageModal imageModal);
 
-    void updateDefault(String isStrue);
+    void updateDefault(String defaultTheme);
 
     void updateRing(int themeId, String ring);
 }

@@ -505,11 +505,11 @@ public final class VideoDao_Impl implements VideoDao {
    * transaction.
    */
   @Override
-  public void InsertContactsList(final ArrayList<ContactModal> contactModal) {
+  public void InsertContactsList(final ArrayList<ContactModal> contactList) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfContactModal_1.insert(contactModal);
+      __insertionAdapterOfContactModal_1.insert(contactList);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -650,11 +650,11 @@ public final class VideoDao_Impl implements VideoDao {
    * Deletes the theme with this id. An unknown id deletes nothing.
    */
   @Override
-  public void deleteTheme(final int i) {
+  public void deleteTheme(final int id) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteTheme.acquire();
     int _argIndex = 1;
-    _stmt.bindLong(_argIndex, i);
+    _stmt.bindLong(_argIndex, id);
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -1344,11 +1344,11 @@ public final class VideoDao_Impl implements VideoDao {
    * the first match, or null when nothing matches.
    */
   @Override
-  public String getVideoId(final int id) {
+  public String getVideoId(final int imageName) {
     final String _sql = "SELECT ImageUri FROM ImageModal Where imageName=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, id);
+    _statement.bindLong(_argIndex, imageName);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
@@ -1400,11 +1400,11 @@ public final class VideoDao_Impl implements VideoDao {
    * the first row when several do.
    */
   @Override
-  public LiveData<ImageModal> allVideos(final int id) {
+  public LiveData<ImageModal> allVideos(final int imageName) {
     final String _sql = "SELECT * FROM ImageModal Where imageName =?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, id);
+    _statement.bindLong(_argIndex, imageName);
     // Only ImageModal is observed, so the value is recomputed after any change to that table.
     return __db.getInvalidationTracker().createLiveData(new String[]{"ImageModal"}, false, new Callable<ImageModal>() {
       @Override
@@ -1589,14 +1589,14 @@ public final class VideoDao_Impl implements VideoDao {
    * The argument is compared with ImageUri. A null argument matches nothing and emits null.
    */
   @Override
-  public LiveData<ImageModal> allVideosObserver2(final String imageName) {
+  public LiveData<ImageModal> allVideosObserver2(final String imageUri) {
     final String _sql = "SELECT * FROM ImageModal Where ImageUri=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    if (imageName == null) {
+    if (imageUri == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, imageName);
+      _statement.bindString(_argIndex, imageUri);
     }
     return __db.getInvalidationTracker().createLiveData(new String[]{"ImageModal"}, false, new Callable<ImageModal>() {
       @Override
@@ -1848,11 +1848,11 @@ public final class VideoDao_Impl implements VideoDao {
    * when none does.
    */
   @Override
-  public ImageModal imageModal(final int id) {
+  public ImageModal imageModal(final int imageName) {
     final String _sql = "SELECT * FROM ImageModal Where imageName =?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, id);
+    _statement.bindLong(_argIndex, imageName);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {

@@ -28,12 +28,12 @@ import java.util.concurrent.TimeoutException;
  * how many rows were added in Utils.infoSize.
  */
 public class ListenWorker extends ListenableWorker {
-    Context activity;
+    Context context;
 
 
     public ListenWorker(@NonNull Context context, @NonNull WorkerParameters workerParams) {
         super(context, workerParams);
-        this.activity = context;
+        this.context = context;
     }
 
 
@@ -49,7 +49,7 @@ public class ListenWorker extends ListenableWorker {
         String uri = AppDatabase.getInstance().dao().selectDefault();
 
         ArrayList<ContactModal> contactList = new ArrayList<>();
-        ContentResolver cr = activity.getContentResolver();
+        ContentResolver cr = context.getContentResolver();
         Cursor cur = cr.query(ContactsContract.Contacts.CONTENT_URI,
                 null, null, null, null);
         // cur may be null; rows are read only when there is at least one.
@@ -96,7 +96,7 @@ public class ListenWorker extends ListenableWorker {
             cur.close();
         }
         AppDatabase.getInstance().dao().InsertContactsList(contactList);
-        Preferences.setBooleanVal(activity, Is_Contact_Load, true);
+        Preferences.setBooleanVal(context, Is_Contact_Load, true);
         countRow2 = AppDatabase.getInstance().dao().getRowCount();
         // On an empty table the list size is used; otherwise the difference, e.g. 120 rows before
         // and 150 after gives 30, counting only rows the insert actually added.

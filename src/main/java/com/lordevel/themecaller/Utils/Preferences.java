@@ -41,15 +41,15 @@ public class Preferences {
 
 
     public static void setStringVal(Context mActivity, String key, String value) {
-        // Mode 0 is MODE_PRIVATE; apply() writes to disk asynchronously.
-        SharedPreferences sp = mActivity.getSharedPreferences("Pref", 0);
+        // apply() writes to disk asynchronously.
+        SharedPreferences sp = mActivity.getSharedPreferences("Pref", Context.MODE_PRIVATE);
         SharedPreferences.Editor spe = sp.edit();
         spe.putString(key, value);
         spe.apply();
     }
 
     public static String getStringVal(Context mActivity, String key) {
-        SharedPreferences sp = mActivity.getSharedPreferences("Pref", 0);
+        SharedPreferences sp = mActivity.getSharedPreferences("Pref", Context.MODE_PRIVATE);
         // A missing key reads as an empty string.
         return sp.getString(key, "");
     }
@@ -57,7 +57,7 @@ public class Preferences {
     public static void setBooleanVal(Context context, String key, boolean value) {
         // A null context is ignored here, while getBooleanVal dereferences its context directly.
         if (context != null) {
-            SharedPreferences sharedPreferences = context.getSharedPreferences(THEME_PREFERENCES, 0);
+            SharedPreferences sharedPreferences = context.getSharedPreferences(THEME_PREFERENCES, Context.MODE_PRIVATE);
             SharedPreferences.Editor edit = sharedPreferences.edit();
             edit.putBoolean(key, value);
             edit.apply();
@@ -67,14 +67,14 @@ public class Preferences {
 
     public static boolean getBooleanVal(Context context, String key) {
         // A missing key reads as false.
-        return context.getSharedPreferences(THEME_PREFERENCES, 0).getBoolean(key, false);
+        return context.getSharedPreferences(THEME_PREFERENCES, Context.MODE_PRIVATE).getBoolean(key, false);
     }
 
     /**
      * Same file as setBooleanVal but without the null check.
      */
     public static void setThemeCaller(Context context, String key, boolean value) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences(THEME_PREFERENCES, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(THEME_PREFERENCES, Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sharedPreferences.edit();
         edit.putBoolean(key, value);
         edit.apply();
@@ -83,7 +83,7 @@ public class Preferences {
     public static boolean getThemeCaller(Context context, String key) {
         // Same file and keys as getBooleanVal, but a missing key reads as true, so the two getters
         // disagree on an unset key.
-        return context.getSharedPreferences(THEME_PREFERENCES, 0).getBoolean(key, true);
+        return context.getSharedPreferences(THEME_PREFERENCES, Context.MODE_PRIVATE).getBoolean(key, true);
     }
 
 

@@ -23,11 +23,11 @@ import java.util.ArrayList;
  * bus, inserts the contacts and reports success.
  */
 public class WorkerTask extends Worker {
-    Context activity;
+    Context context;
 
     public WorkerTask(@NonNull Context context, @NonNull WorkerParameters workerParams) {
         super(context, workerParams);
-        this.activity = context;
+        this.context = context;
     }
     @SuppressLint("Range")
     @NonNull
@@ -42,7 +42,7 @@ public class WorkerTask extends Worker {
         String uri = AppDatabase.getInstance().dao().selectDefault();
 
         ArrayList<ContactModal> contactList = new ArrayList<>();
-        ContentResolver cr = activity.getContentResolver();
+        ContentResolver cr = context.getContentResolver();
         Cursor cur = cr.query(ContactsContract.Contacts.CONTENT_URI,
                 null, null, null, null);
         if ((cur != null ? cur.getCount() : 0) > 0) {
@@ -89,7 +89,7 @@ public class WorkerTask extends Worker {
 
         // Set before the insert, so IsContactImport can read true while rows are still being
         // written.
-        Preferences.setBooleanVal(activity, IsContactImport, true);
+        Preferences.setBooleanVal(context, IsContactImport, true);
 
         AppDatabase.getInstance().dao().InsertContactsList(contactList);
 
