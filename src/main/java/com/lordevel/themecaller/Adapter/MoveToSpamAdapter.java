@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Checkable contact list. Checked numbers collect in the static setBLockedNumbers, and the running
+ * Checkable contact list. Checked numbers collect in the static numbersToBlock, and the running
  * count of checks goes to isInterface.
  */
 public class MoveToSpamAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable, SectionIndexer {
@@ -35,7 +35,7 @@ public class MoveToSpamAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * Static, so it is shared by every instance and outlives this adapter. Nothing in this class
      * clears it.
      */
-    public static ArrayList<String> setBLockedNumbers = new ArrayList<>();
+    public static ArrayList<String> numbersToBlock = new ArrayList<>();
     public static String Contact;
     public List<ContactModal> contactModalList;
     public Context mContext;
@@ -119,15 +119,15 @@ public class MoveToSpamAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 if (isChecked) {
                     contactModalList.get(position).setChecked(true);
                     countCheckBox += 1;
-                    isInterface.themePosition(countCheckBox);
+                    isInterface.onCheckedCountChanged(countCheckBox);
                     // ArrayList keeps duplicates, and remove below drops only the first matching
                     // number.
-                    setBLockedNumbers.add(phoneNumber);
+                    numbersToBlock.add(phoneNumber);
                 } else {
                     contactModalList.get(position).setChecked(false);
                     countCheckBox -= 1;
-                    isInterface.themePosition(countCheckBox);
-                    setBLockedNumbers.remove(phoneNumber);
+                    isInterface.onCheckedCountChanged(countCheckBox);
+                    numbersToBlock.remove(phoneNumber);
                 }
             }
         });

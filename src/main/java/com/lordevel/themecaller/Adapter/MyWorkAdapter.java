@@ -93,7 +93,7 @@ public class MyWorkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      */
     private void bindData(@NonNull RecyclerView.ViewHolder holder, final int position) {
         final ImageModal imageModal = imageModals.get(position);
-        int count = AppDatabase.getInstance().dao().isCustomTheme(true);
+        int count = AppDatabase.getInstance().dao().countThemes(true);
         GetViewHolder getViewHolder = (GetViewHolder) holder;
         // Holders are recycled, so each branch sets the visibility of every view it uses.
         // Otherwise a tile could keep views left over from a theme row, and the reverse.

@@ -133,14 +133,14 @@ public class SelectContactThemeAdapter extends RecyclerView.Adapter<RecyclerView
                     contactModalList.get(i).setChecked(true);
                     countCheckBox++;
                     // The running count of checked boxes is reported after each change.
-                    isInterface.themePosition(countCheckBox);
+                    isInterface.onCheckedCountChanged(countCheckBox);
 
                     numbersList.add(numbers);
 
                 } else {
                     contactModalList.get(i).setChecked(false);
                     countCheckBox--;
-                    isInterface.themePosition(countCheckBox);
+                    isInterface.onCheckedCountChanged(countCheckBox);
                     // Removes only the first matching number when the same number was added twice.
                     numbersList.remove(numbers);
 

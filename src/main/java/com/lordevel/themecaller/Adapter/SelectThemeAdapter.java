@@ -131,7 +131,7 @@ public class SelectThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 if (isChecked && imageModals.get(i).getVideoId() != null) {
                     checkedItem = i;
                     Preferences.setStringVal(myContext, "New_Theme_ID", imageModals.get(i).getImageUri());
-                    isInterface.themePosition(1);
+                    isInterface.onCheckedCountChanged(1);
                 } else {
                     buttonView.setChecked(false);
                     if (imageModals.get(i).getVideoId() == null) {

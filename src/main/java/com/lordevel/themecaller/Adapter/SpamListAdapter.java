@@ -147,12 +147,12 @@ public class SpamListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 if (isChecked) {
                     count++;
                     contactModalList.get(position).setChecked(true);
-                    isInterface.themePosition(count);
+                    isInterface.onCheckedCountChanged(count);
                     unblockNumbers.add(contactModalList.get(position));
                 } else {
                     contactModalList.get(position).setChecked(false);
                     count--;
-                    isInterface.themePosition(count);
+                    isInterface.onCheckedCountChanged(count);
                     unblockNumbers.remove(contactModalList.get(position));
                 }
             }

@@ -1,10 +1,10 @@
 package com.lordevel.themecaller.Interface;
 
 /**
- * Callback that reports the theme position the user picked.
+ * Callback that reports how many rows the user has checked.
  */
 public interface IsChecked {
 
-    public void themePosition(int position);
+    public void onCheckedCountChanged(int count);
 
 }

@@ -27,13 +27,13 @@ public interface VideoDao {
 
     LiveData<ImageModal> allVideos(int imageName);
 
-    LiveData<ImageModal> allVideos1(int id);
+    LiveData<ImageModal> getThemeById(int id);
 
     LiveData<List<ImageModal>> allVideosAssets();
 
     LiveData<List<ImageModal>> allVideosAssets1(boolean custom);
 
-    LiveData<ImageModal> allVideosObserver2(String url);
+    LiveData<ImageModal> getThemeByImageUri(String url);
 
     String checkDefaultTheme();
 
@@ -57,7 +57,7 @@ public interface VideoDao {
 
     LiveData<List<ImageModal>> getCustomThemes(boolean custom);
 
-    LiveData<ContactModal> getL(String number);
+    LiveData<ContactModal> getContactWithTheme(String number);
 
     int getMaxImageName();
 
@@ -65,11 +65,11 @@ public interface VideoDao {
 
     String getVideoId(int index);
 
-    String getVideoId1(String number);
+    String getContactThemeUri(String number);
 
     ImageModal imageModal(int imageName);
 
-    int isCustomTheme(boolean custom);
+    int countThemes(boolean custom);
 
     List<ContactModal> isExist(String number);
 
@@ -93,15 +93,15 @@ public interface VideoDao {
 
     String selectZeroTheme(String imageName);
 
-    void setDefault1(String defaultTheme);
+    void setDefaultTheme(String defaultTheme);
 
     void setDefaultTick(boolean checkedDefault);
 
     void setDefaultTick(boolean checkedDefault, int rowId);
 
-    void setThemeId1(String themeId, String number, boolean isSpecificGif);
+    void setContactTheme(String themeId, String number, boolean isSpecificGif);
 
-    void setThemeId1(String themeId, boolean checkedDefault);
+    void setDefaultThemeOfContacts(String themeId, boolean skipIsSpecificGif);
 
     /**
      * Looked up with the number stripped of its country code, like isNumberBlocked.

@@ -63,9 +63,9 @@ public final class VideoDao_Impl implements VideoDao {
    * Each statement below is compiled once and shared between calls. A method takes it with acquire
    * and must hand it back with release, which every caller does in a finally block.
    */
-  private final SharedSQLiteStatement __preparedStmtOfSetDefault1;
+  private final SharedSQLiteStatement __preparedStmtOfSetDefaultTheme;
 
-  private final SharedSQLiteStatement __preparedStmtOfSetThemeId1;
+  private final SharedSQLiteStatement __preparedStmtOfSetDefaultThemeOfContacts;
 
   private final SharedSQLiteStatement __preparedStmtOfSetDefaultTick;
 
@@ -81,7 +81,7 @@ public final class VideoDao_Impl implements VideoDao {
 
   private final SharedSQLiteStatement __preparedStmtOfRemoveSpamNumber;
 
-  private final SharedSQLiteStatement __preparedStmtOfSetThemeId1_1;
+  private final SharedSQLiteStatement __preparedStmtOfSetContactTheme;
 
   private final SharedSQLiteStatement __preparedStmtOfUpdateRing;
 
@@ -346,7 +346,7 @@ public final class VideoDao_Impl implements VideoDao {
         stmt.bindLong(13, value.getId());
       }
     };
-    this.__preparedStmtOfSetDefault1 = new SharedSQLiteStatement(__db) {
+    this.__preparedStmtOfSetDefaultTheme = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // No WHERE clause, so every ImageModal row receives the same defaultTheme. ringUri,
@@ -356,7 +356,7 @@ public final class VideoDao_Impl implements VideoDao {
         return _query;
       }
     };
-    this.__preparedStmtOfSetThemeId1 = new SharedSQLiteStatement(__db) {
+    this.__preparedStmtOfSetDefaultThemeOfContacts = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Only contacts whose isSpecificGif differs from the bound flag receive the new ThemeUri.
@@ -421,7 +421,7 @@ public final class VideoDao_Impl implements VideoDao {
         return _query;
       }
     };
-    this.__preparedStmtOfSetThemeId1_1 = new SharedSQLiteStatement(__db) {
+    this.__preparedStmtOfSetContactTheme = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Sets both the theme and the isSpecificGif flag for every contact whose Phone matches. A
@@ -442,7 +442,7 @@ public final class VideoDao_Impl implements VideoDao {
       @Override
       public String createQuery() {
         // No WHERE clause, so every row's defaultTheme is rewritten, the same effect as
-        // setDefault1.
+        // setDefaultTheme.
         final String _query = "Update ImageModal SET defaultTheme=?";
         return _query;
       }
@@ -538,11 +538,11 @@ public final class VideoDao_Impl implements VideoDao {
    * even when execution throws.
    */
   @Override
-  public void setDefault1(final String uri) {
+  public void setDefaultTheme(final String uri) {
     __db.assertNotSuspendingTransaction();
     // acquire hands out the shared compiled statement. It must be released exactly once, which the
     // finally block below does.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfSetDefault1.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfSetDefaultTheme.acquire();
     int _argIndex = 1;
     if (uri == null) {
       _stmt.bindNull(_argIndex);
@@ -555,7 +555,7 @@ public final class VideoDao_Impl implements VideoDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      __preparedStmtOfSetDefault1.release(_stmt);
+      __preparedStmtOfSetDefaultTheme.release(_stmt);
     }
   }
 
@@ -564,9 +564,9 @@ public final class VideoDao_Impl implements VideoDao {
    * into ThemeUri on every matched contact.
    */
   @Override
-  public void setThemeId1(final String uri, final boolean val) {
+  public void setDefaultThemeOfContacts(final String uri, final boolean val) {
     __db.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfSetThemeId1.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfSetDefaultThemeOfContacts.acquire();
     int _argIndex = 1;
     if (uri == null) {
       _stmt.bindNull(_argIndex);
@@ -582,7 +582,7 @@ public final class VideoDao_Impl implements VideoDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      __preparedStmtOfSetThemeId1.release(_stmt);
+      __preparedStmtOfSetDefaultThemeOfContacts.release(_stmt);
     }
   }
 
@@ -749,9 +749,9 @@ public final class VideoDao_Impl implements VideoDao {
    * null number matches no row.
    */
   @Override
-  public void setThemeId1(final String theme, final String number, final boolean val) {
+  public void setContactTheme(final String theme, final String number, final boolean val) {
     __db.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfSetThemeId1_1.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfSetContactTheme.acquire();
     int _argIndex = 1;
     if (theme == null) {
       _stmt.bindNull(_argIndex);
@@ -773,7 +773,7 @@ public final class VideoDao_Impl implements VideoDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      __preparedStmtOfSetThemeId1_1.release(_stmt);
+      __preparedStmtOfSetContactTheme.release(_stmt);
     }
   }
 
@@ -1370,7 +1370,7 @@ public final class VideoDao_Impl implements VideoDao {
    * whose ThemeUri is NULL both return null.
    */
   @Override
-  public String getVideoId1(final String no) {
+  public String getContactThemeUri(final String no) {
     final String _sql = "SELECT ThemeUri FROM ContactModal Where withOutCountryCoder=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -1495,7 +1495,7 @@ public final class VideoDao_Impl implements VideoDao {
    * Same mapping as allVideos, but matched on the primary key id, so at most one row can match.
    */
   @Override
-  public LiveData<ImageModal> allVideos1(final int id) {
+  public LiveData<ImageModal> getThemeById(final int id) {
     final String _sql = "SELECT * FROM ImageModal Where id =?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -1589,7 +1589,7 @@ public final class VideoDao_Impl implements VideoDao {
    * The argument is compared with ImageUri. A null argument matches nothing and emits null.
    */
   @Override
-  public LiveData<ImageModal> allVideosObserver2(final String imageUri) {
+  public LiveData<ImageModal> getThemeByImageUri(final String imageUri) {
     final String _sql = "SELECT * FROM ImageModal Where ImageUri=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -1935,7 +1935,7 @@ public final class VideoDao_Impl implements VideoDao {
    * therefore yields null even though the contact row exists.
    */
   @Override
-  public LiveData<ContactModal> getL(final String no) {
+  public LiveData<ContactModal> getContactWithTheme(final String no) {
     final String _sql = "SELECT * FROM ImageModal INNER JOIN ContactModal ON ContactModal.ThemeUri == ImageModal.ImageUri Where ContactModal.withOutCountryCoder =?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -2132,7 +2132,7 @@ public final class VideoDao_Impl implements VideoDao {
   public String ringUri() {
     // The scalar subquery yields the defaultTheme of whichever row SQLite reads first, because it
     // has no WHERE or ORDER BY. The result is only well defined while every row holds the same
-    // defaultTheme, which setDefault1 and updateDefault keep by writing all rows. An empty table,
+    // defaultTheme, which setDefaultTheme and updateDefault keep by writing all rows. An empty table,
     // or a defaultTheme that names no ImageUri, gives null.
     final String _sql = "SELECT Ring FROM ImageModal Where ImageUri=(SELECT defaultTheme FROM ImageModal)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -2154,7 +2154,7 @@ public final class VideoDao_Impl implements VideoDao {
 
   /**
    * defaultTheme of whichever row SQLite reads first. All rows hold the same value while
-   * setDefault1 or updateDefault were the last writers. An empty table gives null.
+   * setDefaultTheme or updateDefault were the last writers. An empty table gives null.
    */
   @Override
   public String selectDefault() {
@@ -2204,7 +2204,7 @@ public final class VideoDao_Impl implements VideoDao {
    * means some do.
    */
   @Override
-  public int isCustomTheme(final boolean val) {
+  public int countThemes(final boolean val) {
     final String _sql = "SELECT Count(id) FROM ImageModal Where isCustom=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;

@@ -93,7 +93,7 @@ public class CallService extends Service implements OnMapReadyCallback {
     public CardView isMapShow;
     public GoogleMap mMap;
     public MapView mapView;
-    String cont;
+    String simCountryIso;
     public ImageView userPhoto;
     public Context context;
     public RelativeLayout relativeLayout;
@@ -266,7 +266,7 @@ public class CallService extends Service implements OnMapReadyCallback {
         // and above.
         notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         TelephonyManager tm = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
-        cont = tm.getSimCountryIso();
+        simCountryIso = tm.getSimCountryIso();
         String contNameCode = getCountryCode(phoneNumber);
 
         // The region comes from the number's own calling code when it can be parsed; otherwise the
@@ -280,8 +280,8 @@ public class CallService extends Service implements OnMapReadyCallback {
             hasCountryCode=true;
         } else {
             hasCountryCode=false;
-            Locale locale = new Locale("", cont);
-            countryLatLng=Utils.COUNTRY.get(cont.toUpperCase());
+            Locale locale = new Locale("", simCountryIso);
+            countryLatLng=Utils.COUNTRY.get(simCountryIso.toUpperCase());
             countryName =locale.getDisplayCountry();
 
         }
@@ -476,7 +476,7 @@ public class CallService extends Service implements OnMapReadyCallback {
         // the country name is shown.
         if (ConnectionUtil.isNetworkConnected(this) && address != null) {
             addressTxt.setText(address);
-            LatLngAddress = Utils.goToLocationFromAddress(address, context);
+            LatLngAddress = Utils.getLocationFromAddress(address, context);
         } else if (countryName!=null) {
             addressTxt.setText(countryName);
         } else {

@@ -200,14 +200,15 @@ public enum Dialogs {
     }
 
     /**
-     * The phone row uses Utils.cc below API 26 and Utils.dd from API 26. When the check passes,
-     * the row is marked done, "check29" is posted, and the dialog may close.
+     * The phone row uses Utils.hasPhonePermissions below API 26 and Utils.hasTargetPermissions
+     * from API 26. When the check passes, the row is marked done, "check29" is posted, and the
+     * dialog may close.
      */
     public void isPhonePermissionAllow(Activity mCurrentActivity) {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
-            if (Utils.dd(mCurrentActivity)) {
+            if (Utils.hasTargetPermissions(mCurrentActivity)) {
 
                 phoneTxt.setVisibility(View.GONE);
                 phoneImg.setVisibility(View.VISIBLE);
@@ -220,7 +221,7 @@ public enum Dialogs {
 
         } else {
 
-            if (Utils.cc(mCurrentActivity)) {
+            if (Utils.hasPhonePermissions(mCurrentActivity)) {
 
                 phoneTxt.setVisibility(View.GONE);
                 phoneImg.setVisibility(View.VISIBLE);

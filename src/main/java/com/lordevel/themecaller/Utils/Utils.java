@@ -143,14 +143,14 @@ public class Utils {
     /**
      * The phone row below API 26.
      */
-    public static boolean cc(Context context) {
+    public static boolean hasPhonePermissions(Context context) {
         return granted(context, PHONE_PERMISSIONS);
     }
 
     /**
      * The phone row from API 26.
      */
-    public static boolean dd(Context context) {
+    public static boolean hasTargetPermissions(Context context) {
         return granted(context, getTargetPermissions());
     }
 
@@ -172,7 +172,7 @@ public class Utils {
      * As checkPermissionDialogGreater29, for services and receivers; false below API 29.
      */
     public static boolean checkPermissionDialogGreater29_1(Context context) {
-        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && canDrawOverlays(context) && dd(context)
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && canDrawOverlays(context) && hasTargetPermissions(context)
                 && context.getSystemService(RoleManager.class).isRoleHeld(RoleManager.ROLE_CALL_SCREENING);
     }
 
@@ -180,7 +180,7 @@ public class Utils {
      * As checkPermissionDialogLess29, for services and receivers.
      */
     public static boolean checkPermissionDialogLess29_1(Context context) {
-        return canDrawOverlays(context) && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? dd(context) : cc(context));
+        return canDrawOverlays(context) && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? hasTargetPermissions(context) : hasPhonePermissions(context));
     }
 
     public static boolean CameraPermission(Context context) {
@@ -311,7 +311,7 @@ public class Utils {
     /**
      * The first place Geocoder finds for the address, or null.
      */
-    public static Address goToLocationFromAddress(String address, Context context) {
+    public static Address getLocationFromAddress(String address, Context context) {
         try {
             List<Address> addresses = new Geocoder(context).getFromLocationName(address, 1);
             return addresses == null || addresses.isEmpty() ? null : addresses.get(0);

@@ -166,13 +166,13 @@ public class MoveToSpamActivity extends AppCompatActivity {
 
             // The selection list is static on the adapter and outlives this activity. It is
             // cleared after storing so the next visit doesn't start with these numbers selected.
-            for (int i = 0; i < MoveToSpamAdapter.setBLockedNumbers.size(); i++) {
-                String number = MoveToSpamAdapter.setBLockedNumbers.get(i);
+            for (int i = 0; i < MoveToSpamAdapter.numbersToBlock.size(); i++) {
+                String number = MoveToSpamAdapter.numbersToBlock.get(i);
                 AppDatabase.getInstance().dao().addSpamNumber(number, true);
             }
 
             moveToSpamAdapter.notifyDataSetChanged();
-            MoveToSpamAdapter.setBLockedNumbers.clear();
+            MoveToSpamAdapter.numbersToBlock.clear();
             Toast.makeText(MoveToSpamActivity.this, "contact add in block list", Toast.LENGTH_SHORT).show();
             finish();
 
@@ -201,10 +201,10 @@ public class MoveToSpamActivity extends AppCompatActivity {
 
     public void PassToAdapter() {
         // A new adapter shows every row unticked, so no number left from an earlier list is kept.
-        MoveToSpamAdapter.setBLockedNumbers.clear();
+        MoveToSpamAdapter.numbersToBlock.clear();
         moveToSpamAdapter = new MoveToSpamAdapter(MoveToSpamActivity.this, contactList, new IsChecked() {
             @Override
-            public void themePosition(int selectedItemCount) {
+            public void onCheckedCountChanged(int selectedItemCount) {
 
                 // A value of 0 disables and greys the button; any other value enables it.
                 if (selectedItemCount == 0) {

@@ -293,7 +293,7 @@ public class ProfileActivity extends AppCompatActivity implements OnMapReadyCall
 
         // Themes are looked up by the number with its country code removed, so "+91 98…" and "98…"
         // share one entry.
-        LiveData<ContactModal> listLiveData = AppDatabase.getInstance().dao().getL(Utils.removeCountryCode(number));
+        LiveData<ContactModal> listLiveData = AppDatabase.getInstance().dao().getContactWithTheme(Utils.removeCountryCode(number));
         // Tied to this activity's lifecycle, so it ends with the activity. onChanged still checks
         // isFinishing before touching views.
         listLiveData.observe(this, listObserver);
@@ -370,7 +370,7 @@ public class ProfileActivity extends AppCompatActivity implements OnMapReadyCall
             ImageView pin = markerView.findViewById(R.id.location_pin);
             pin.setImageResource(R.drawable.ic_pin);
 
-            Address location = Utils.goToLocationFromAddress(address, this);
+            Address location = Utils.getLocationFromAddress(address, this);
             if (location != null) {
                 LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
                 CircleOptions circleOptions = new CircleOptions();
@@ -479,7 +479,7 @@ public class ProfileActivity extends AppCompatActivity implements OnMapReadyCall
                 break;
             case R.id.current_loc:
                 if (address != null) {
-                    Address location = Utils.goToLocationFromAddress(address, this);
+                    Address location = Utils.getLocationFromAddress(address, this);
                     try {
                         // The address is geocoded again on each tap. A null result or a missing
                         // Maps app ends in the catch. "loc:" makes Maps treat the pair as raw

@@ -97,7 +97,7 @@ public class SelectContactTheme extends AppCompatActivity {
         Intent intent = getIntent();
         if (intent != null) {
 
-            // themeUri stays null when the extra is absent and is passed unchanged to setThemeId1.
+            // themeUri stays null when the extra is absent and is passed unchanged to setContactTheme.
             themeUri = intent.getStringExtra("ThemeUri");
 
         }
@@ -193,7 +193,7 @@ public class SelectContactTheme extends AppCompatActivity {
 
                     String number = SelectContactThemeAdapter.numbersList.get(i);
 
-                    AppDatabase.getInstance().dao().setThemeId1(themeUri, number, true);
+                    AppDatabase.getInstance().dao().setContactTheme(themeUri, number, true);
 
 
                 }
@@ -237,7 +237,7 @@ public class SelectContactTheme extends AppCompatActivity {
         SelectContactThemeAdapter.numbersList.clear();
         editContactAdapter = new SelectContactThemeAdapter(SelectContactTheme.this, contactList, new IsChecked() {
             @Override
-            public void themePosition(int selectedItemCount) {
+            public void onCheckedCountChanged(int selectedItemCount) {
 
                 if (selectedItemCount == 0) {
 

@@ -84,7 +84,7 @@ public class SelectTheme extends AppCompatActivity {
                         // not from the ImageUri extra.
                         String new_theme_ID = Preferences.getStringVal(SelectTheme.this, "New_Theme_ID");
 
-                        AppDatabase.getInstance().dao().setThemeId1(new_theme_ID, contact, true);
+                        AppDatabase.getInstance().dao().setContactTheme(new_theme_ID, contact, true);
                         finish();
                     }
 
@@ -143,7 +143,7 @@ public class SelectTheme extends AppCompatActivity {
                         // callback enables the apply button only while something is selected.
                         selectThemeAdapter = new SelectThemeAdapter(SelectTheme.this,ImageUri , SelectTheme.this, contact, imagesList, new IsChecked() {
                         @Override
-                        public void themePosition(int selectedItemCount) {
+                        public void onCheckedCountChanged(int selectedItemCount) {
 
                             if (selectedItemCount == 0) {
 

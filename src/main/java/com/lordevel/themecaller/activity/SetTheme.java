@@ -362,7 +362,7 @@ public class SetTheme extends AppCompatActivity {
                             // For a downloaded theme, the theme is stored against contactToApply.
                             // finish() is called inside doInBackground, ahead of the toast in
                             // onPostExecute.
-                            AppDatabase.getInstance().dao().setThemeId1(imageModals.getImageUri(), contactToApply,true);
+                            AppDatabase.getInstance().dao().setContactTheme(imageModals.getImageUri(), contactToApply,true);
                             finish();
                         }
 
@@ -376,8 +376,8 @@ public class SetTheme extends AppCompatActivity {
                     new BackgroundTask(SetTheme.this) {
                         @Override
                         public void doInBackground() {
-                            AppDatabase.getInstance().dao().setDefault1(imageModals.getImageUri());
-                            AppDatabase.getInstance().dao().setThemeId1(imageModals.getImageUri(),true);
+                            AppDatabase.getInstance().dao().setDefaultTheme(imageModals.getImageUri());
+                            AppDatabase.getInstance().dao().setDefaultThemeOfContacts(imageModals.getImageUri(),true);
                             // The setDefaultTick(false) call runs before the id-specific call, so
                             // the mark for this id is applied last.
                             AppDatabase.getInstance().dao().setDefaultTick(false);
@@ -1012,9 +1012,9 @@ public class SetTheme extends AppCompatActivity {
         // false looks the theme up by primaryKey, which is 0 when the extra is missing; true looks
         // it up by imagePath.
         if (!byImagePath) {
-            AppDatabase.getInstance().dao().allVideos1(primaryKey).observe(this, imageModalObserver);
+            AppDatabase.getInstance().dao().getThemeById(primaryKey).observe(this, imageModalObserver);
         } else {
-            AppDatabase.getInstance().dao().allVideosObserver2(imagePath).observe(this, imageModalObserver);
+            AppDatabase.getInstance().dao().getThemeByImageUri(imagePath).observe(this, imageModalObserver);
             // The path-based lookup is used once. The fields are reset so that later reads see
             // false and null.
             directOpenVideo = false;

@@ -169,7 +169,7 @@ public class SpamListActivity extends AppCompatActivity {
         // remove is disabled; any selection hides the add button and enables remove.
         spamListAdapter = new SpamListAdapter(SpamListActivity.this, spamList, new IsChecked() {
             @Override
-            public void themePosition(int selectedItemCount) {
+            public void onCheckedCountChanged(int selectedItemCount) {
 
                 if (selectedItemCount == 0) {
 

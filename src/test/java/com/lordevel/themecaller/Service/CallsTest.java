@@ -220,7 +220,7 @@ public class CallsTest {
         assertStopped(CallService.class);
 
         theme("themes/default", null);
-        dao.setDefault1("themes/default");
+        dao.setDefaultTheme("themes/default");
         screen(screening, STRANGER);
         assertEquals("themes/default.mp4", video(overlay(CallService.class)));
 

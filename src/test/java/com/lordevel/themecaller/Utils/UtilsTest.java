@@ -107,7 +107,7 @@ public class UtilsTest {
         assertFalse(Utils.checkPermissionDialogGreater29(app));
         shadowOf(app).grantPermissions(Utils.getTargetPermissions());
         ShadowSettings.setCanDrawOverlays(true);
-        assertTrue(Utils.dd(app));
+        assertTrue(Utils.hasTargetPermissions(app));
         assertFalse(Utils.checkPermissionDialogGreater29(app));
 
         shadowOf(app.getSystemService(RoleManager.class)).addHeldRole(RoleManager.ROLE_CALL_SCREENING);
@@ -132,11 +132,11 @@ public class UtilsTest {
 
         shadowOf(app).denyPermissions(Manifest.permission.ANSWER_PHONE_CALLS, Manifest.permission.READ_CALL_LOG);
         atSdk(27);
-        assertFalse(Utils.dd(app));
+        assertFalse(Utils.hasTargetPermissions(app));
         assertFalse(Utils.checkPermissionDialogLess29_1(app));
         atSdk(25);
         assertFalse(Arrays.asList(Utils.getTargetPermissions()).contains(Manifest.permission.ANSWER_PHONE_CALLS));
-        assertTrue(Utils.cc(app));
+        assertTrue(Utils.hasPhonePermissions(app));
         assertTrue(Utils.checkPermissionDialogLess29_1(app));
         ShadowSettings.setCanDrawOverlays(false);
         assertFalse(Utils.checkPermissionDialogLess29(app));

@@ -61,14 +61,14 @@ public class VideoDaoTest {
         ImageModal b = theme(102, "themes/b", "ring/b");
         assertNotEquals(0, a.getId());
         assertNotEquals(a.getId(), b.getId());
-        dao.setDefault1("themes/a");
+        dao.setDefaultTheme("themes/a");
         dao.setDefaultTick(true, a.getId());
         dao.InsertContacts(contact("+919876543210", "9876543210", "themes/a", false));
         dao.InsertContacts(contact("+919123456789", "9123456789", "themes/a", true));
 
         // What SetTheme's "setToAll" does.
-        dao.setDefault1("themes/b");
-        dao.setThemeId1("themes/b", true);
+        dao.setDefaultTheme("themes/b");
+        dao.setDefaultThemeOfContacts("themes/b", true);
         dao.setDefaultTick(false);
         dao.setDefaultTick(true, b.getId());
 
@@ -80,8 +80,8 @@ public class VideoDaoTest {
         assertEquals(b.getId(), defaultGif.get(0).getId());
         assertFalse(dao.imageModal(101).isCheckedDefault());
         assertTrue(dao.imageModal(102).isCheckedDefault());
-        assertEquals("themes/b", dao.getVideoId1("9876543210"));
-        assertEquals("themes/a", dao.getVideoId1("9123456789"));
+        assertEquals("themes/b", dao.getContactThemeUri("9876543210"));
+        assertEquals("themes/a", dao.getContactThemeUri("9123456789"));
     }
 
     @Test
@@ -91,8 +91,8 @@ public class VideoDaoTest {
         dao.InsertContacts(contact("+919876543210", "9876543210", "themes/c", false));
 
         // SelectContactTheme writes by Phone; CallService and Screening read by the national form.
-        dao.setThemeId1("themes/d", "+919876543210", true);
-        dao.setThemeId1("themes/c", true);
+        dao.setContactTheme("themes/d", "+919876543210", true);
+        dao.setDefaultThemeOfContacts("themes/c", true);
 
         List<ImageModal> specific = dao.specificThemes("9876543210");
         assertEquals(1, specific.size());
@@ -139,8 +139,8 @@ public class VideoDaoTest {
         assertEquals(2, dao.getRowCount() - before);
         assertEquals(1, dao.isExist("9876543210").size());
         assertTrue(dao.isNumberBlocked("9876543210"));
-        assertEquals("themes/own", dao.getVideoId1("9876543210"));
-        assertEquals("themes/default", dao.getVideoId1("9111111111"));
+        assertEquals("themes/own", dao.getContactThemeUri("9876543210"));
+        assertEquals("themes/default", dao.getContactThemeUri("9111111111"));
     }
 
     @Test
