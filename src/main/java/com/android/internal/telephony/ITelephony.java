@@ -14,15 +14,15 @@ public interface ITelephony {
 
     void silenceRinger();
 
-    class myTelephony {
+    class Stub {
         private static final String DESCRIPTOR = "com.android.internal.telephony.ITelephony";
 
         /**
          * Wraps the "phone" service binder: each call is a transaction whose code is read from the
-         * framework's own ITelephony.Stub, so it fails (false) where the framework has no such
-         * call. Null for a null binder.
+         * loaded ITelephony.Stub, so it fails (false) where that class has no such call. Null for
+         * a null binder.
          */
-        public static ITelephony mainITelephony(final IBinder binder) {
+        public static ITelephony asInterface(final IBinder binder) {
             if (binder == null)
                 return null;
             return new ITelephony() {

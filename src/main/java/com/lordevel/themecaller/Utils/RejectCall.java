@@ -48,7 +48,7 @@ public class RejectCall implements EndCall {
         try {
             Class c = Class.forName("android.os.ServiceManager");
             Method m = c.getMethod("getService", String.class);
-            ITelephony telephony = ITelephony.myTelephony.mainITelephony((IBinder) m.invoke(null, "phone"));
+            ITelephony telephony = ITelephony.Stub.asInterface((IBinder) m.invoke(null, "phone"));
             if (telephony != null && telephony.endCall())
                 return true;
         } catch (Exception e) {
