@@ -125,11 +125,11 @@ public class CallService extends Service implements OnMapReadyCallback {
                 AY = location[1];
                 // Only the first theme in the list is used, so the list must be non-empty. The
                 // cast requires getAcceptEmoji to return an ArrayList.
-                ArrayList<String> gifString = (ArrayList<String>) imgModal.get(0).getAcceptEmoji();
-                if (gifString != null && gifString.size() != 0) {
+                ArrayList<String> acceptEmoji = (ArrayList<String>) imgModal.get(0).getAcceptEmoji();
+                if (acceptEmoji != null && acceptEmoji.size() != 0) {
                     // setEmoji is called from inside the runnable, so AX and AY are already set
                     // when its Glide callbacks read them.
-                    setEmoji(gifString, true);
+                    setEmoji(acceptEmoji, true);
                 }
             }
         });
@@ -140,9 +140,9 @@ public class CallService extends Service implements OnMapReadyCallback {
                 declineBtn.getLocationInWindow(location);
                 RX = location[0];
                 RY = location[1];
-                ArrayList<String> gifString2 = (ArrayList<String>) imgModal.get(0).getRejectEmoji();
-                if (gifString2 != null && gifString2.size() != 0) {
-                    setEmoji(gifString2, false);
+                ArrayList<String> rejectEmoji = (ArrayList<String>) imgModal.get(0).getRejectEmoji();
+                if (rejectEmoji != null && rejectEmoji.size() != 0) {
+                    setEmoji(rejectEmoji, false);
                 }
             }
         });
@@ -654,17 +654,17 @@ public class CallService extends Service implements OnMapReadyCallback {
     }
 
     /**
-     * valueA goes on acceptBtn and valueB on declineBtn; animation A runs on declineBtn and B on
-     * acceptBtn.
+     * accept goes on acceptBtn and decline on declineBtn; acceptBtnAnim runs on declineBtn and
+     * declineBtnAnim on acceptBtn.
      */
-    public void animationBtn(int valueA, int valueB, int A, int B) {
-        Glide.with(this).load(valueA).into(acceptBtn);
-        Glide.with(this).load(valueB).into(declineBtn);
-        Animation slideUp = AnimationUtils.loadAnimation(this, A);
-        Animation slideDown = AnimationUtils.loadAnimation(this, B);
+    public void animationBtn(int accept, int decline, int acceptBtnAnim, int declineBtnAnim) {
+        Glide.with(this).load(accept).into(acceptBtn);
+        Glide.with(this).load(decline).into(declineBtn);
+        Animation acceptBtnAnimation = AnimationUtils.loadAnimation(this, acceptBtnAnim);
+        Animation declineBtnAnimation = AnimationUtils.loadAnimation(this, declineBtnAnim);
 
-        declineBtn.startAnimation(slideUp);
-        acceptBtn.startAnimation(slideDown);
+        declineBtn.startAnimation(acceptBtnAnimation);
+        acceptBtn.startAnimation(declineBtnAnimation);
 
 
     }
