@@ -37,7 +37,7 @@ public class ContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public List<ContactModal> contactModalList;
     public Context mContext;
     public ItemFilter mFilter = new ItemFilter();
-    public List<ContactModal> filteredData;
+    public List<ContactModal> allContacts;
     private ArrayList<Integer> mSectionPositions;
 
 
@@ -52,7 +52,7 @@ public class ContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public ContactAdapter(Context context, List<ContactModal> mycontact, List<ContactModal> contactModalList) {
         mContext = context;
         this.contactModalList = contactModalList;
-        this.filteredData = mycontact;
+        this.allContacts = mycontact;
     }
 
 
@@ -211,7 +211,7 @@ public class ContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     private class ItemFilter extends Filter {
         /**
-         * Runs on the Filter worker thread. It only reads filteredData and builds a new list,
+         * Runs on the Filter worker thread. It only reads allContacts and builds a new list,
          * leaving the change to contactModalList to publishResults.
          */
         @Override
@@ -226,13 +226,13 @@ public class ContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 ArrayList<ContactModal> filterList = new ArrayList<>();
 
                 //Loop to Match all the Values in our List with the String Search
-                for (int i = 0; i < filteredData.size(); i++) {
+                for (int i = 0; i < allContacts.size(); i++) {
 
                     //Case-insensitive prefix match on the name
-                    if (filteredData.get(i).getName().toUpperCase().startsWith(filterString.toString().toUpperCase())) {
+                    if (allContacts.get(i).getName().toUpperCase().startsWith(filterString.toString().toUpperCase())) {
 
                         //Add it to our filtered list
-                        filterList.add(filteredData.get(i));
+                        filterList.add(allContacts.get(i));
 
                     }
 
@@ -245,8 +245,8 @@ public class ContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                 //No filter string: return the original values
 
-                results.count = filteredData.size();
-                results.values = filteredData;
+                results.count = allContacts.size();
+                results.values = allContacts;
 
             }
             return results;

@@ -43,21 +43,21 @@ public class MoveToSpamAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * Goes up on each check and down on each uncheck. It is never recomputed from the model.
      */
     public int countCheckBox = 0;
-    public ItemFilter mFilter1 = new ItemFilter();
-    public List<ContactModal> filteredData1;
+    public ItemFilter mFilter = new ItemFilter();
+    public List<ContactModal> allContacts;
     public IsChecked isInterface;
     private ArrayList<Integer> mSectionPositions;
 
     public MoveToSpamAdapter(Context ogContext, List<ContactModal> mContact, IsChecked isChecked) {
         mContext = ogContext;
         contactModalList = mContact;
-        filteredData1 = mContact;
+        allContacts = mContact;
         isInterface = isChecked;
     }
 
     @Override
     public Filter getFilter() {
-        return mFilter1;
+        return mFilter;
     }
 
     /**
@@ -178,7 +178,7 @@ public class MoveToSpamAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     private class ItemFilter extends Filter {
         /**
-         * Runs on the Filter worker thread and always searches filteredData1, so successive
+         * Runs on the Filter worker thread and always searches allContacts, so successive
          * queries do not narrow an already filtered list.
          */
         @Override
@@ -193,13 +193,13 @@ public class MoveToSpamAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 ArrayList<ContactModal> filterList = new ArrayList<>();
 
                 //Loop to Match all the Values in our List with the String Search
-                for (int i = 0; i < filteredData1.size(); i++) {
+                for (int i = 0; i < allContacts.size(); i++) {
 
                     //Case-insensitive prefix match on the name
-                    if (filteredData1.get(i).getName().toUpperCase().startsWith(filterString.toString().toUpperCase())) {
+                    if (allContacts.get(i).getName().toUpperCase().startsWith(filterString.toString().toUpperCase())) {
 
                         //Add it to our filtered list
-                        filterList.add(filteredData1.get(i));
+                        filterList.add(allContacts.get(i));
 
                     }
 
@@ -212,8 +212,8 @@ public class MoveToSpamAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                 //No filter string: return the original values
 
-                results.count = filteredData1.size();
-                results.values = filteredData1;
+                results.count = allContacts.size();
+                results.values = allContacts;
 
             }
             return results;

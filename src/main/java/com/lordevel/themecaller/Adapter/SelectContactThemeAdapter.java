@@ -35,8 +35,8 @@ public class SelectContactThemeAdapter extends RecyclerView.Adapter<RecyclerView
     public Context mContext;
     public List<ContactModal> contactModalList;
     private ArrayList<Integer> mSectionPositions;
-    public ItemFilter mFilter1 = new ItemFilter();
-    public List<ContactModal> filteredData1;
+    public ItemFilter mFilter = new ItemFilter();
+    public List<ContactModal> allContacts;
     public int countCheckBox = 0;
     /**
      * Static, so it is shared by every instance and outlives the adapter. Entries are added on
@@ -49,15 +49,15 @@ public class SelectContactThemeAdapter extends RecyclerView.Adapter<RecyclerView
     public SelectContactThemeAdapter(Context context, List<ContactModal> contactModals, IsChecked isChecked) {
         mContext = context;
         contactModalList = contactModals;
-        // filteredData1 keeps the full list; contactModalList becomes the filtered view after
+        // allContacts keeps the full list; contactModalList becomes the filtered view after
         // publishResults.
-        filteredData1 = contactModals;
+        allContacts = contactModals;
         isInterface = isChecked;
     }
 
     @Override
     public Filter getFilter() {
-        return mFilter1;
+        return mFilter;
     }
 
     /**
@@ -196,17 +196,17 @@ public class SelectContactThemeAdapter extends RecyclerView.Adapter<RecyclerView
 
                 final ArrayList<ContactModal> tempList = new ArrayList<ContactModal>();
 
-                for (int i = 0; i < filteredData1.size(); i++) {
-                    if (filteredData1.get(i).getName().toUpperCase().startsWith(constraint.toString().toUpperCase())) {
-                        tempList.add(filteredData1.get(i));
+                for (int i = 0; i < allContacts.size(); i++) {
+                    if (allContacts.get(i).getName().toUpperCase().startsWith(constraint.toString().toUpperCase())) {
+                        tempList.add(allContacts.get(i));
                     }
                 }
 
                 results.count = tempList.size();
                 results.values = tempList;
             } else {
-                results.count = filteredData1.size();
-                results.values = filteredData1;
+                results.count = allContacts.size();
+                results.values = allContacts;
 
             }
             return results;

@@ -32,8 +32,8 @@ public class SpamListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public static String Contact;
     public static ArrayList<ContactModal> unblockNumbers = new ArrayList<>();
 
-    public List<ContactModal> contactModalList, filteredData1 = null;
-    public ItemFilter mFilter1 = new ItemFilter();
+    public List<ContactModal> contactModalList, allContacts = null;
+    public ItemFilter mFilter = new ItemFilter();
     private ArrayList<Integer> mSectionPositions;
     public Context mContext;
     public IsChecked isInterface;
@@ -42,14 +42,14 @@ public class SpamListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public SpamListAdapter(Context context, List<ContactModal> contactList, IsChecked isInterface) {
         mContext = context;
         this.contactModalList = contactList;
-        this.filteredData1 = contactList;
+        this.allContacts = contactList;
         this.isInterface = isInterface;
 
     }
 
     @Override
     public Filter getFilter() {
-        return mFilter1;
+        return mFilter;
     }
 
     @Override
@@ -201,15 +201,15 @@ public class SpamListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             //If our autocomplete text is empty then supply the adapter
             //with the full data set.
             if (constraint == null || constraint.length() <= 0) {
-                filterResults.count = filteredData1.size();
-                filterResults.values = filteredData1;
+                filterResults.count = allContacts.size();
+                filterResults.values = allContacts;
             } else {
                 // The match is a case-insensitive substring test on the name only. For example,
                 // "ann" matches "JOANNA", and a phone number never matches.
                 ArrayList<ContactModal> filteredList = new ArrayList<>();
-                for (int i = 0; i < filteredData1.size(); i++) {
-                    if (filteredData1.get(i).getName().toUpperCase().contains(constraint.toString().toUpperCase())) {
-                        filteredList.add(filteredData1.get(i));
+                for (int i = 0; i < allContacts.size(); i++) {
+                    if (allContacts.get(i).getName().toUpperCase().contains(constraint.toString().toUpperCase())) {
+                        filteredList.add(allContacts.get(i));
                     }
                 }
 
@@ -223,7 +223,7 @@ public class SpamListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
 
-            // The filtered result replaces the shown list, while filteredData1 stays the full
+            // The filtered result replaces the shown list, while allContacts stays the full
             // list. Later searches therefore start from all contacts rather than narrowing the
             // previous result.
             contactModalList = (ArrayList<ContactModal>) results.values;
