@@ -33,7 +33,7 @@ public interface VideoDao {
 
     LiveData<List<ImageModal>> allVideosAssets1(boolean custom);
 
-    LiveData<ImageModal> getThemeByImageUri(String url);
+    LiveData<ImageModal> getThemeByImageUri(String imageUri);
 
     String checkDefaultTheme();
 
