@@ -6,8 +6,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 
 /**
- * Robolectric's runner, loading the app's own com.android.internal.telephony.ITelephony and its Stub
- * instead of android-all's classes of those names, which lack endCall and silenceRinger.
+ * Robolectric's runner, loading the app's own com.android.internal.telephony.ITelephony instead of
+ * android-all's class of that name, which lacks endCall and silenceRinger.
  */
 public class ThemeCallerTestRunner extends RobolectricTestRunner {
 
@@ -19,7 +19,6 @@ public class ThemeCallerTestRunner extends RobolectricTestRunner {
     protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
         return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
                 .doNotAcquireClass("com.android.internal.telephony.ITelephony")
-                .doNotAcquireClass("com.android.internal.telephony.ITelephony$Stub")
                 .build();
     }
 }
